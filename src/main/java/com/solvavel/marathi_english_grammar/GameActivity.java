@@ -187,8 +187,8 @@ public class GameActivity extends AppCompatActivity implements TextToSpeech.OnIn
         } else if (Wordcnt >= words.size()) {
 
             preferenceManager.connectDB();
-                // Stores score plus one as the final value for this quiz.
-                preferenceManager.setInt("quiz"+quiz,score+1);
+                // Stores the final score under the key the quiz menu reads.
+                preferenceManager.setInt("quiz"+quiz+"solved",score);
                     preferenceManager.setInt("score_of_quiz",quiz);
                     System.out.println("sam quiz = " + quiz);
             preferenceManager.closeDB();

@@ -37,7 +37,7 @@ public class SampleAlarmReceiver extends WakefulBroadcastReceiver {
     ArrayList<String> countryList1 = new ArrayList<String>();
     String category;
     public void onReceive(Context context, Intent intent) {
-
+        setNotification(context);
     }
 
     /**

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.firebase.client.Firebase;
 import com.flurry.android.FlurryAgent;
 import com.solvavel.marathi_english_grammar.CommonMistakes.ViewPagerAdapter;
+import com.solvavel.marathi_english_grammar.database.DatabaseOpenHelper;
 
 import java.util.ArrayList;
 
@@ -55,7 +56,7 @@ public class SingleRow extends AppCompatActivity {
         rightSentences = new ArrayList<>();
         wrongSentences = new ArrayList<>();
 
-        db = openOrCreateDatabase("EnglishDB",Context.MODE_PRIVATE,null);
+        db = new DatabaseOpenHelper(this).getReadableDatabase();
 
         db.isOpen();
 

@@ -33,7 +33,9 @@ public class LogToken extends AsyncTask<String, String, String> {
     public AddTokenListener listener = null;
     JSONParser jsonParser = new JSONParser();
 
-    private static String url_create_product = "https://token-registry.example/registertokens";
+    // The system property "token.registry.url" points the registration at another server.
+    private static String url_create_product = System.getProperty("token.registry.url",
+            "https://token-registry.example/registertokens");
 
     // JSON Node names
     private static final String TAG_SUCCESS = "success";

@@ -397,8 +397,8 @@ public class MainFragment extends Fragment {
         int sentenceIndex = sentenceRandom.nextInt((maxSentence - minSentence) + 1) + minSentence;
 
         // Update the TextViews with the randomly selected item
-        wrong_text_random.setText(rightList.get(sentenceIndex));
-        right_text_random.setText(wrongList.get(sentenceIndex));
+        wrong_text_random.setText(wrongList.get(sentenceIndex));
+        right_text_random.setText(rightList.get(sentenceIndex));
     }
 
     @Override
