@@ -110,7 +110,7 @@ public class SampleAlarmReceiver extends WakefulBroadcastReceiver {
         System.out.println("in notification service...");
         // getArraylist also sets category and countryList1 as side effects; category must be set
         // before it is saved below.
-        countryList1 = getArraylist(context);
+        getArraylist(context);
         Random r = new Random( );
         int min = 0;
         int max = countryList1.size() - 1;
