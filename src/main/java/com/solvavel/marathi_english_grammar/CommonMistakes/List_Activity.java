@@ -84,8 +84,9 @@ public class List_Activity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
                 // Position 1 is the ad row, so only positions 0 and 2 onward open a sentence;
-                // clicks on the ad row do nothing.
-                if(position > 1) {
+                // clicks on the ad row do nothing. The favourite list has no ad row, so each of
+                // its positions opens the favourite at that position.
+                if(position > 1 && !category.equals("favourite")) {
                     System.out.println("In listview click..");
                     Intent i = new Intent(List_Activity.this, ShowDataActivity.class);
                     i.putExtra("category", category);
@@ -94,7 +95,7 @@ public class List_Activity extends AppCompatActivity {
                     i.putExtra("position", position - 1);
                     startActivity(i);
                 }
-                else if(position < 1) {
+                else if(position < 1 || category.equals("favourite")) {
                     System.out.println("In listview click..");
                     Intent i = new Intent(List_Activity.this, ShowDataActivity.class);
                     i.putExtra("category", category);
