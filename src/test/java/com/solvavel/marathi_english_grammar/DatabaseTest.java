@@ -8,7 +8,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashSet;
 import java.util.List;
@@ -21,13 +20,13 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
     @Rule
-    public final FreshDatabase freshDatabase = new FreshDatabase();
+    public final FreshDatabase fresh = new FreshDatabase();
 
     private DatabaseAccess db;
 
     @Before
     public void open() {
-        db = DatabaseAccess.getInstance(RuntimeEnvironment.getApplication());
+        db = fresh.db;
         db.open();
     }
 

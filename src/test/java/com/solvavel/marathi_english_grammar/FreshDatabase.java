@@ -3,6 +3,7 @@ package com.solvavel.marathi_english_grammar;
 import com.solvavel.marathi_english_grammar.database.DatabaseAccess;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
@@ -12,10 +13,14 @@ import java.lang.reflect.Field;
  * the database of its own application, as a new app process would.
  */
 public class FreshDatabase extends ExternalResource {
+    /** The test application's DatabaseAccess. */
+    DatabaseAccess db;
+
     @Override
     protected void before() throws Exception {
         Field instance = DatabaseAccess.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        db = DatabaseAccess.getInstance(RuntimeEnvironment.getApplication());
     }
 }

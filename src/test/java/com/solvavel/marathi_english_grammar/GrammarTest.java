@@ -7,15 +7,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.solvavel.marathi_english_grammar.database.DatabaseAccess;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -27,15 +24,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class GrammarTest {
     @Rule
-    public final FreshDatabase freshDatabase = new FreshDatabase();
+    public final FreshDatabase fresh = new FreshDatabase();
 
 
-    private DatabaseAccess db;
-
-    @Before
-    public void openDatabase() {
-        db = DatabaseAccess.getInstance(RuntimeEnvironment.getApplication());
-    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -60,9 +51,9 @@ public class GrammarTest {
     }
 
     private String verb(String type) {
-        db.open();
-        String data = db.getVerbData(type);
-        db.close();
+        fresh.db.open();
+        String data = fresh.db.getVerbData(type);
+        fresh.db.close();
         return data;
     }
 
@@ -114,10 +105,10 @@ public class GrammarTest {
             voice.findViewById(id).performClick();
             Intent intent = shadowOf(voice).getNextStartedActivity();
             VoiceDataActivity data = open(VoiceDataActivity.class, intent);
-            db.open();
-            String active = db.getActiveVoice(intent.getStringExtra("type"), intent.getStringExtra("subtype"));
-            String passive = db.getPassiveVoice(intent.getStringExtra("type"), intent.getStringExtra("subtype"));
-            db.close();
+            fresh.db.open();
+            String active = fresh.db.getActiveVoice(intent.getStringExtra("type"), intent.getStringExtra("subtype"));
+            String passive = fresh.db.getPassiveVoice(intent.getStringExtra("type"), intent.getStringExtra("subtype"));
+            fresh.db.close();
             assertTrue(intent.getStringExtra("subtype"), active != null && !active.equals(passive));
             assertEquals(active, text(data, R.id.txt_active));
             assertEquals(passive, text(data, R.id.txt_passive));
@@ -134,10 +125,10 @@ public class GrammarTest {
         for (int i : new int[]{0, 2, 3, 4}) {
             SpeechDataActivity data = open(SpeechDataActivity.class, click(speech, R.id.list, i));
             assertEquals(types[i], text(data, R.id.toolbar_title));
-            db.open();
-            List<String> direct = db.getDirectSpeech(types[i]);
-            List<String> indirect = db.getIndirectSpeech(types[i]);
-            db.close();
+            fresh.db.open();
+            List<String> direct = fresh.db.getDirectSpeech(types[i]);
+            List<String> indirect = fresh.db.getIndirectSpeech(types[i]);
+            fresh.db.close();
             ListView list = (ListView) data.findViewById(R.id.list_sentence);
             assertTrue(direct.size() > 1);
             assertEquals(direct.size(), list.getAdapter().getCount());
@@ -151,9 +142,9 @@ public class GrammarTest {
     public void dictionaryEmailAndResultScreens() {
         DictionaryActivity dictionary = Robolectric.buildActivity(DictionaryActivity.class).setup().get();
         assertEquals("Dictionary", text(dictionary, R.id.toolbar_title));
-        db.open();
-        List<String> words = db.getDictionaryWords();
-        db.close();
+        fresh.db.open();
+        List<String> words = fresh.db.getDictionaryWords();
+        fresh.db.close();
         ListView list = (ListView) dictionary.findViewById(R.id.list);
         assertEquals(words.size(), list.getAdapter().getCount());
         assertEquals(words.get(0), ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.label)).getText().toString());
@@ -165,16 +156,16 @@ public class GrammarTest {
             email.findViewById(cards[i]).performClick();
             Intent intent = shadowOf(email).getNextStartedActivity();
             assertEquals(types[i], intent.getStringExtra("type"));
-            db.open();
-            String html = db.getEmaildata(types[i]);
-            db.close();
+            fresh.db.open();
+            String html = fresh.db.getEmaildata(types[i]);
+            fresh.db.close();
             assertShowsHtml(intent, html);
         }
 
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class).setup().get();
-        db.open();
-        List<String> quizWords = db.getWords();
-        db.close();
+        fresh.db.open();
+        List<String> quizWords = fresh.db.getWords();
+        fresh.db.close();
         boolean known = false;
         for (String entry : quizWords) {
             known |= entry.substring(0, entry.indexOf("=")).trim().toUpperCase().equals(result.word);

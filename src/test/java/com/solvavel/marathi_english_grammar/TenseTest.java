@@ -9,18 +9,15 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.solvavel.marathi_english_grammar.database.DatabaseAccess;
 import com.solvavel.marathi_english_grammar.fragment.ExampleFragment;
 import com.solvavel.marathi_english_grammar.fragment.TenseDataFragment;
 import com.solvavel.marathi_english_grammar.fragment.TenseFragment;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -33,15 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TenseTest {
     @Rule
-    public final FreshDatabase freshDatabase = new FreshDatabase();
+    public final FreshDatabase fresh = new FreshDatabase();
 
 
-    private DatabaseAccess db;
-
-    @Before
-    public void openDatabase() {
-        db = DatabaseAccess.getInstance(RuntimeEnvironment.getApplication());
-    }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -84,10 +75,10 @@ public class TenseTest {
         TenseTypeActivity present = openTense(menu, R.id.present_frm);
         Fragment example = selectTab(present, 0);
         assertTrue(example instanceof ExampleFragment);
-        db.open();
-        assertEquals(db.getTitle("Present Tense"), text(example.getView(), R.id.txt_title));
-        assertEquals(db.getIntro("Present Tense", "Present Tense"), text(example.getView(), R.id.intro));
-        db.close();
+        fresh.db.open();
+        assertEquals(fresh.db.getTitle("Present Tense"), text(example.getView(), R.id.txt_title));
+        assertEquals(fresh.db.getIntro("Present Tense", "Present Tense"), text(example.getView(), R.id.intro));
+        fresh.db.close();
 
         TenseTypeActivity past = openTense(menu, R.id.past_frm);
         TenseFragment tense = (TenseFragment) selectTab(past, 4);
@@ -103,12 +94,12 @@ public class TenseTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(4, pager.getCurrentItem());
         View form = page(tense, "Negative Interrogative").getView();
-        db.open();
-        assertEquals(db.getIntro("Past Tense", type), intro);
-        assertEquals(db.getSingular(type, "Negative Interrogative"), text(form, R.id.txt_singular));
-        assertEquals(db.getPlural(type, "Negative Interrogative"), text(form, R.id.txt_plural));
-        assertEquals(db.getTitle(type) + "\nNegative Interrogative", text(form, R.id.txt_title));
-        db.close();
+        fresh.db.open();
+        assertEquals(fresh.db.getIntro("Past Tense", type), intro);
+        assertEquals(fresh.db.getSingular(type, "Negative Interrogative"), text(form, R.id.txt_singular));
+        assertEquals(fresh.db.getPlural(type, "Negative Interrogative"), text(form, R.id.txt_plural));
+        assertEquals(fresh.db.getTitle(type) + "\nNegative Interrogative", text(form, R.id.txt_title));
+        fresh.db.close();
         assertTrue(text(form, R.id.txt_singular).length() > 10);
     }
 
