@@ -30,11 +30,6 @@ public class DatabaseReference {
         return new DatabaseReference(database, childPath);
     }
 
-    /** Returns the last path segment, or null for the root. */
-    public String getKey() {
-        return path.isEmpty() ? null : path.get(path.size() - 1);
-    }
-
     /** Stores the value here, creating parents as needed; null removes this location. */
     public void setValue(Object value) {
         database.write(path, value);
