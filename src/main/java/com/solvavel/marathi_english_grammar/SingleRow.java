@@ -162,7 +162,7 @@ public class SingleRow extends AppCompatActivity {
 
     void viewpager(){
 
-        adapter = new ViewPagerAdapter(getApplicationContext(),rightSentences, wrongSentences,category);
+        adapter = new ViewPagerAdapter(this,rightSentences, wrongSentences,category);
         viewPager.setAdapter(adapter);
        // pos must be within the list size, or the pager clamps it.
        viewPager.setCurrentItem(pos);

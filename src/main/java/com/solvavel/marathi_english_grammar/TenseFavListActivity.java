@@ -29,7 +29,8 @@ public class TenseFavListActivity extends AppCompatActivity {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                startActivity(new Intent(TenseFavListActivity.this, TenseFavPagerActivity.class));
+                startActivity(new Intent(TenseFavListActivity.this, TenseFavPagerActivity.class)
+                        .putExtra("position", position));
             }
         });
     }

@@ -72,7 +72,7 @@ public class TenseFavPagerActivity extends AppCompatActivity implements View.OnC
         // favourite.
         adapter = new TenseViewPagerAdapter(TenseFavPagerActivity.this,tensetype,tensesubtype,singular,plural );
         viewPager.setAdapter(adapter);
-        // position is never assigned, so this always starts on page 0.
+        position = getIntent().getIntExtra("position", 0);
         viewPager.setCurrentItem(position);
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -1,6 +1,7 @@
 package com.solvavel.marathi_english_grammar;
 
 import android.app.AlarmManager;
+import android.app.Dialog;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -11,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
@@ -45,7 +48,10 @@ import java.util.Map;
 
 import registry.TokenRegistryServer;
 
+import static android.Manifest.permission.RECORD_AUDIO;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -180,6 +186,31 @@ public class NotificationTest {
         Intent fromList = new Intent(app, SingleRow.class).putExtra("pos", 2);
         pager = (ViewPager) Robolectric.buildActivity(SingleRow.class, fromList).setup().get().findViewById(R.id.pager);
         assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void recordOnTheSentenceScreenAsksForPermissionsThenOpensTheDialogOnIt() {
+        new SampleAlarmReceiver().setAlarm(app);
+        SharedPreferenceManager sfm = prefs();
+        String right = column("right", sfm.getString("noti_catrgory")).get(sfm.getInt("random_not"));
+        SingleRow row = Robolectric.buildActivity(SingleRow.class, tap(onlyPosted())).setup().get();
+        idle();
+        ViewPager pager = (ViewPager) row.findViewById(R.id.pager);
+        View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (right.equals(((TextView) pager.getChildAt(i).findViewById(R.id.text_right)).getText().toString())) {
+                page = pager.getChildAt(i);
+            }
+        }
+        String[] permissions = {WRITE_EXTERNAL_STORAGE, RECORD_AUDIO};
+        page.findViewById(R.id.record).performClick();
+        assertArrayEquals(permissions, shadowOf(row).getLastRequestedPermission().requestedPermissions);
+        shadowOf(app).grantPermissions(permissions);
+        page.findViewById(R.id.record).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof CustomDialogRecord && dialog.isShowing());
+        assertEquals(row, ((CustomDialogRecord) dialog).c);
+        assertEquals(right, ((TextView) dialog.findViewById(R.id.data)).getText().toString());
     }
 
     private static boolean pageShows(ViewPager pager, String wrong) {

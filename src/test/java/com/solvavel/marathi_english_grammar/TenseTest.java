@@ -130,14 +130,16 @@ public class TenseTest {
         assertEquals("Simple Present Tense", text(row, R.id.tenseType));
         assertEquals("Negative", text(row, R.id.tense_subtype));
 
-        list.performItemClick(null, 0, 0);
+        list.performItemClick(null, before + 1, 0);
         TenseFavPagerActivity pager = Robolectric.buildActivity(TenseFavPagerActivity.class,
                 shadowOf(favList).getNextStartedActivity()).setup().get();
         shadowOf(getMainLooper()).idle();
         ViewPager pages = (ViewPager) pager.findViewById(R.id.tense_viewPager);
         assertEquals(before + 2, pages.getAdapter().getCount());
-        pages.setCurrentItem(before);
+        assertEquals(before + 1, pages.getCurrentItem());
+        pager.findViewById(R.id.btn_left).performClick();
         settle(pages);
+        assertEquals(before, pages.getCurrentItem());
         pager.findViewById(R.id.btn_right).performClick();
         settle(pages);
         assertEquals(before + 1, pages.getCurrentItem());

@@ -139,9 +139,8 @@ public class ViewPagerAdapter extends PagerAdapter implements TextToSpeech.OnIni
                     editor.putString("header", rightSentence.get(position));
                     editor.commit();
 
-                    // The dialog is owned by the last created ShowDataActivity rather than by
-                    // context.
-                    final CustomDialogRecord cd = new CustomDialogRecord(ShowDataActivity.getInstance());
+                    // The dialog is owned by the activity that shows this pager.
+                    final CustomDialogRecord cd = new CustomDialogRecord((Activity) context);
                     cd.setCanceledOnTouchOutside(false);
                     cd.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
