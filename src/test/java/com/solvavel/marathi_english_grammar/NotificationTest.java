@@ -53,6 +53,7 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -180,7 +181,7 @@ public class NotificationTest {
         assertEquals(index, pager.getCurrentItem());
         assertEquals(Character.toUpperCase(category.charAt(0)) + category.substring(1),
                 ((TextView) row.findViewById(R.id.toolbar_title)).getText().toString());
-        assertTrue(pageShows(pager, wrong.get(index)));
+        assertNotNull(pageShowing(pager, R.id.text_wrong, wrong.get(index)));
         assertEquals("", prefs().getString("noti"));
 
         Intent fromList = new Intent(app, SingleRow.class).putExtra("pos", 2);
@@ -196,12 +197,7 @@ public class NotificationTest {
         SingleRow row = Robolectric.buildActivity(SingleRow.class, tap(onlyPosted())).setup().get();
         idle();
         ViewPager pager = (ViewPager) row.findViewById(R.id.pager);
-        View page = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (right.equals(((TextView) pager.getChildAt(i).findViewById(R.id.text_right)).getText().toString())) {
-                page = pager.getChildAt(i);
-            }
-        }
+        View page = pageShowing(pager, R.id.text_right, right);
         String[] permissions = {WRITE_EXTERNAL_STORAGE, RECORD_AUDIO};
         page.findViewById(R.id.record).performClick();
         assertArrayEquals(permissions, shadowOf(row).getLastRequestedPermission().requestedPermissions);
@@ -213,13 +209,13 @@ public class NotificationTest {
         assertEquals(right, ((TextView) dialog.findViewById(R.id.data)).getText().toString());
     }
 
-    private static boolean pageShows(ViewPager pager, String wrong) {
+    private static View pageShowing(ViewPager pager, int id, String text) {
         for (int i = 0; i < pager.getChildCount(); i++) {
-            if (wrong.equals(((TextView) pager.getChildAt(i).findViewById(R.id.text_wrong)).getText().toString())) {
-                return true;
+            if (text.equals(((TextView) pager.getChildAt(i).findViewById(id)).getText().toString())) {
+                return pager.getChildAt(i);
             }
         }
-        return false;
+        return null;
     }
 
     @Test
