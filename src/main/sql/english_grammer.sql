@@ -202,28 +202,28 @@ Hadn''t she cooked dinner before the bell rang?
 Hadn''t it eaten grass before the bell rang?','Hadn''t we studied English before the bell rang?
 Hadn''t you watched the news before the bell rang?
 Hadn''t they played football before the bell rang?'),
-('Past Perfect Countinuous Tense','Affirmative','I had been doing my homework for two hours when the bell rang.
+('Past Perfect Continuous Tense','Affirmative','I had been doing my homework for two hours when the bell rang.
 You had been writing a letter for two hours when the bell rang.
 He had been reading the newspaper for two hours when the bell rang.
 She had been cooking dinner for two hours when the bell rang.
 It had been eating grass for two hours when the bell rang.','We had been studying English for two hours when the bell rang.
 You had been watching the news for two hours when the bell rang.
 They had been playing football for two hours when the bell rang.'),
-('Past Perfect Countinuous Tense','Interrogative','Had I been doing my homework for two hours when the bell rang?
+('Past Perfect Continuous Tense','Interrogative','Had I been doing my homework for two hours when the bell rang?
 Had you been writing a letter for two hours when the bell rang?
 Had he been reading the newspaper for two hours when the bell rang?
 Had she been cooking dinner for two hours when the bell rang?
 Had it been eating grass for two hours when the bell rang?','Had we been studying English for two hours when the bell rang?
 Had you been watching the news for two hours when the bell rang?
 Had they been playing football for two hours when the bell rang?'),
-('Past Perfect Countinuous Tense','Negative','I had not been doing my homework for two hours when the bell rang.
+('Past Perfect Continuous Tense','Negative','I had not been doing my homework for two hours when the bell rang.
 You had not been writing a letter for two hours when the bell rang.
 He had not been reading the newspaper for two hours when the bell rang.
 She had not been cooking dinner for two hours when the bell rang.
 It had not been eating grass for two hours when the bell rang.','We had not been studying English for two hours when the bell rang.
 You had not been watching the news for two hours when the bell rang.
 They had not been playing football for two hours when the bell rang.'),
-('Past Perfect Countinuous Tense','Negative Interrogative','Hadn''t I been doing my homework for two hours when the bell rang?
+('Past Perfect Continuous Tense','Negative Interrogative','Hadn''t I been doing my homework for two hours when the bell rang?
 Hadn''t you been writing a letter for two hours when the bell rang?
 Hadn''t he been reading the newspaper for two hours when the bell rang?
 Hadn''t she been cooking dinner for two hours when the bell rang?
@@ -537,7 +537,7 @@ She had not seen the sea before. = तिने यापूर्वी सम�
 Note (टीप):
 had सर्व कर्त्यांसोबत सारखेच राहते.
 Signal words: before, after, already, when, by the time.'),
-('Past Tense','Past Perfect Countinuous Tense','Past Perfect Continuous Tense (पूर्ण-चालू भूतकाळ)','Use (उपयोग):
+('Past Tense','Past Perfect Continuous Tense','Past Perfect Continuous Tense (पूर्ण-चालू भूतकाळ)','Use (उपयोग):
 We use it for an action that had been going on for some time before another moment or action in the past.
 भूतकाळातील एखाद्या क्षणापर्यंत काही काळ सतत चालू असलेली क्रिया दाखवण्यासाठी हा काळ वापरतात.
 

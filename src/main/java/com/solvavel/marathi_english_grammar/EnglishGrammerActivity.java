@@ -86,12 +86,10 @@ public class EnglishGrammerActivity extends AppCompatActivity{
                     Intent intent_voice = new Intent(EnglishGrammerActivity.this, VoiceActivity.class);
                     startActivity(intent_voice);
                 } else if (category[position].equals("Non finite verbs")){
-                    // This branch logs the same event name as "Voice", so the two taps cannot be
-                    // told apart in the analytics.
                     Bundle params = new Bundle();
                     if (nc.isNetworkAvailable()) {
-                        params.putString(getResources().getString(R.string.vioce_clicked),getResources().getString(R.string.vioce_clicked));
-                        mFirebaseAnalytics.logEvent(getResources().getString(R.string.vioce_clicked), params);
+                        params.putString(getResources().getString(R.string.nonfinite_verb_clicked),getResources().getString(R.string.nonfinite_verb_clicked));
+                        mFirebaseAnalytics.logEvent(getResources().getString(R.string.nonfinite_verb_clicked), params);
                     }
                     Intent intent_nonfinite_verbs = new Intent(EnglishGrammerActivity.this, NonfiniteVerbActivity.class);
                     intent_nonfinite_verbs.putExtra("title","Non finite verbs");

@@ -117,7 +117,7 @@ public class TenseActivity extends AppCompatActivity {
                 past_intent.putExtra("continuous","Past Continuous Tense");
                 past_intent.putExtra("perfect","Past Perfect Tense");
                 // This text goes through unchanged as a display string.
-                past_intent.putExtra("perfect_continuous","Past Perfect Countinuous Tense");
+                past_intent.putExtra("perfect_continuous","Past Perfect Continuous Tense");
                 startActivity(past_intent);
             }
         });

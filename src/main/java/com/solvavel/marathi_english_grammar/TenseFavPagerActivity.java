@@ -22,8 +22,7 @@ public class TenseFavPagerActivity extends AppCompatActivity implements View.OnC
     ViewPager viewPager;
     TenseViewPagerAdapter adapter;
     /**
-     * Holds the last created instance and is never cleared, so getInstance returns null before the
-     * first onCreate and a finished activity afterwards.
+     * Holds the shown instance from onCreate to onDestroy, so getInstance returns null outside it.
      */
     public static TenseFavPagerActivity activity;
     int position;
@@ -62,12 +61,12 @@ public class TenseFavPagerActivity extends AppCompatActivity implements View.OnC
         tensesubtype = new ArrayList<>();
         singular = new ArrayList<>();
         plural = new ArrayList<>();
-        // The database is opened here and never closed in this class.
         db.open();
         tensetype=db.getTensFavourite_tenseType();
         tensesubtype=db.getTensFavourite_tensesubType();
         singular=db.getTensFavourite_singular();
         plural=db.getTensFavourite_plural();
+        db.close();
         // The adapter receives the four lists in this order, and each list must have one entry per
         // favourite.
         adapter = new TenseViewPagerAdapter(TenseFavPagerActivity.this,tensetype,tensesubtype,singular,plural );
@@ -136,4 +135,9 @@ public class TenseFavPagerActivity extends AppCompatActivity implements View.OnC
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        activity = null;
+    }
 }

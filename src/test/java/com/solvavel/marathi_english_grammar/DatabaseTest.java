@@ -57,7 +57,7 @@ public class DatabaseTest {
     public void everyKeyTheScreensPassHasItsOwnRow() {
         String[] tenses = {"Simple Present Tense", "Present Continuous Tense", "Present Perfect Tense",
                 "Present Perfect Continuous Tense", "Simple Past Tense", "Past Continuous Tense", "Past Perfect Tense",
-                "Past Perfect Countinuous Tense", "Simple Future Tense", "Future Continuous Tense",
+                "Past Perfect Continuous Tense", "Simple Future Tense", "Future Continuous Tense",
                 "Future Perfect Tense", "Future Perfect Continuous Tense"};
         String[] forms = {"Affirmative", "Interrogative", "Negative", "Negative Interrogative"};
         Set<String> sentences = new HashSet<>();

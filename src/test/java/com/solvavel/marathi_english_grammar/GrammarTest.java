@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +79,9 @@ public class GrammarTest {
         ListView list = (ListView) verbs.findViewById(R.id.list);
         View adRow = list.getAdapter().getView(1, null, list);
         assertEquals(View.GONE, adRow.findViewById(R.id.adView).getVisibility());
+        View recycled = list.getAdapter().getView(2, list.getAdapter().getView(0, null, list), list);
+        assertEquals("Defective Verbs", ((TextView) recycled.findViewById(R.id.label)).getText().toString());
+        assertNotEquals(list.getAdapter().getItemViewType(1), list.getAdapter().getItemViewType(2));
         assertNull(click(verbs, R.id.list, 1));
         Intent modals = click(verbs, R.id.list, 0);
         assertEquals("Auxiliary Verbs", modals.getStringExtra("type"));

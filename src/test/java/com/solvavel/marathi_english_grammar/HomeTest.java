@@ -122,6 +122,8 @@ public class HomeTest {
         MainActivity activity = start(Robolectric.buildActivity(MainActivity.class));
         ListView nav = (ListView) activity.findViewById(R.id.nav_list);
         assertEquals(3, nav.getAdapter().getCount());
+        View recycled = nav.getAdapter().getView(2, nav.getAdapter().getView(0, null, nav), nav);
+        assertEquals(text(nav.getAdapter().getView(2, null, nav), R.id.txt_nav_item), text(recycled, R.id.txt_nav_item));
 
         nav.performItemClick(null, 1, 1);
         shadowOf(getMainLooper()).idle();

@@ -88,7 +88,7 @@ public class TenseTest {
         assertEquals("Negative Interrogative", tabs.getTabAt(4).getText().toString());
         assertEquals(5, pager.getAdapter().getCount());
 
-        String type = "Past Perfect Countinuous Tense";
+        String type = "Past Perfect Continuous Tense";
         String intro = text(page(tense, type).getView(), R.id.intro);
         tabs.getTabAt(4).select();
         shadowOf(getMainLooper()).idle();

@@ -39,7 +39,7 @@ class FavPagerAdapter extends PagerAdapter implements TextToSpeech.OnInitListene
 	Typeface font1;
 	SharedPreferences sp;
 	private CheckBox btnFav;
-	private TextToSpeech textToSpeech;
+	TextToSpeech textToSpeech;
 	private LayoutInflater inflater;
 	private TextView txtRight;
 	private TextView txtWrong;

@@ -34,8 +34,8 @@ public class ShowDataActivity extends AppCompatActivity implements View.OnClickL
     DatabaseAccess db;
 
     /**
-     * Returns the most recently created instance; ViewPagerAdapter uses it as the owner for the
-     * record dialog.
+     * Returns the shown instance, from onCreate to onDestroy; FavPagerAdapter finishes it when a
+     * favourite is toggled.
      */
     public static ShowDataActivity getInstance() {
         return activity;
@@ -163,6 +163,18 @@ public class ShowDataActivity extends AppCompatActivity implements View.OnClickL
             }
             btn_left.setVisibility(View.VISIBLE);
             viewPager.setCurrentItem(val);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        activity = null;
+        if (adapter != null) {
+            adapter.textToSpeech.shutdown();
+        }
+        if (favAdapter != null) {
+            favAdapter.textToSpeech.shutdown();
         }
     }
 }

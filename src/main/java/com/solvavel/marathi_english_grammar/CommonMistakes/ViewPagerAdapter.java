@@ -53,7 +53,7 @@ public class ViewPagerAdapter extends PagerAdapter implements TextToSpeech.OnIni
     DatabaseAccess db;
     private CheckBox btnFav;
     private ImageView btnSound;
-    private TextToSpeech textToSpeech;
+    TextToSpeech textToSpeech;
 
     public ViewPagerAdapter(Context c, ArrayList<String> right_list, ArrayList<String> wrong_list, String category){
         context = c;
@@ -205,10 +205,10 @@ public class ViewPagerAdapter extends PagerAdapter implements TextToSpeech.OnIni
                 return true;
             }
 
-            // When a rationale is not due for either permission, a dialog points to the app
-            // settings as well.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
-                    !ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.RECORD_AUDIO)) {
+            // Once a permission has been denied, a dialog explains it and its OK button asks
+            // again; otherwise the permissions are asked for at once.
+            if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
+                    ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.RECORD_AUDIO)) {
                 showMessageOKCancel("Please Grant Storage permission from Application Setting\n" + "Application manager->English Grammar In Marathi->Permissions",
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -221,13 +221,14 @@ public class ViewPagerAdapter extends PagerAdapter implements TextToSpeech.OnIni
                                 }
                             }
                         });
+            } else {
+                // The caller gets false either way, so the user has to tap again after granting;
+                // context must be an Activity for this cast.
+                ActivityCompat.requestPermissions((Activity) context,
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                Manifest.permission.RECORD_AUDIO},
+                        113);
             }
-            // Permissions are requested each time they are missing, so the caller gets false and
-            // the user has to tap again after granting; context must be an Activity for this cast.
-            ActivityCompat.requestPermissions((Activity) context,
-                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            Manifest.permission.RECORD_AUDIO},
-                    113);
             return false;
         }
 

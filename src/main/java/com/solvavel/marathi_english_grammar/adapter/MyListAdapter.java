@@ -48,6 +48,18 @@ public class MyListAdapter extends BaseAdapter {
         return 0;
     }
 
+    // The ad row and the sentence rows are two view types, so the list recycles each only for
+    // its own kind of row.
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 1 ? 1 : 0;
+    }
+
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
@@ -55,8 +67,7 @@ public class MyListAdapter extends BaseAdapter {
 
         if (convertView == null)
         {
-            // Only position 1 gets the ad layout. A row created here never gets a tag, so if it is
-            // later passed back as convertView, getTag returns null.
+            // Only position 1 gets the ad layout. A row created here never gets a tag.
             if(position==1)
             {
                 LayoutInflater inflater = (LayoutInflater) c.getSystemService(c.LAYOUT_INFLATER_SERVICE);
@@ -91,8 +102,6 @@ public class MyListAdapter extends BaseAdapter {
             else
             {
                 LayoutInflater inflater = (LayoutInflater) c.getSystemService(c.LAYOUT_INFLATER_SERVICE);
-                // Text is set only when a row is first inflated. A recycled view keeps the text of
-                // the position it was first built for, and this path also covers position 1.
                 convertView = inflater.inflate(R.layout.listview_item, null);
                 holder = new ViewHolder();
                 holder.tv = (TextView) convertView.findViewById(R.id.label);
@@ -109,6 +118,10 @@ public class MyListAdapter extends BaseAdapter {
         {
 
             holder = (ViewHolder) convertView.getTag();
+            // A recycled sentence row takes the text of its new position.
+            if (position != 1) {
+                holder.tv.setText(list[position]);
+            }
 
         }
 

@@ -54,10 +54,6 @@ public class NavListAdapter extends BaseAdapter {
             viewHolder=new ViewHolder();
             viewHolder.txt_nav_item=(TextView)view.findViewById(R.id.txt_nav_item);
             viewHolder.imageView=(ImageView)view.findViewById(R.id.imageView);
-            // Text and icon are bound only on first inflation, so a recycled row keeps the content
-            // of the position it was created for.
-            viewHolder.txt_nav_item.setText(arrayList.get(i));
-            viewHolder.imageView.setImageResource(img[i]);
             view.setTag(viewHolder);
 
         }
@@ -65,6 +61,9 @@ public class NavListAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
 
             }
+        // Text and icon are bound on every call, so a recycled row shows its new position.
+        viewHolder.txt_nav_item.setText(arrayList.get(i));
+        viewHolder.imageView.setImageResource(img[i]);
         return view;
     }
 

@@ -54,10 +54,9 @@ public class DatabaseAccess {
         Cursor c = database.rawQuery("SELECT singular FROM tense where type=?  AND  subtype =?",new String[]{String.valueOf(type),String.valueOf(subtype)});
         System.out.println("type1"+type);
         System.out.println("type2"+subtype);
-        // The cursor is closed only when a row was found.
         if (c != null && c.moveToFirst()) {
-            singul=c.getString(c.getColumnIndex("singular"));
-            c.close();}
+            singul=c.getString(c.getColumnIndex("singular"));}
+        c.close();
         return singul ;
 
     }
@@ -71,8 +70,8 @@ public class DatabaseAccess {
         System.out.println("type1"+type);
         System.out.println("type2"+subtype);
         if (d != null && d.moveToFirst()) {
-            pular=d.getString(d.getColumnIndex("plural"));
-            d.close();}
+            pular=d.getString(d.getColumnIndex("plural"));}
+        d.close();
         return pular ;
 
     }
@@ -85,8 +84,8 @@ public class DatabaseAccess {
         Cursor e = database.rawQuery("SELECT title FROM tense_intro where tense_subtype=? ",new String[]{String.valueOf(type)});
         System.out.println("type1"+type);
         if (e != null && e.moveToFirst()) {
-            title=e.getString(e.getColumnIndex("title"));
-            e.close();}
+            title=e.getString(e.getColumnIndex("title"));}
+        e.close();
         return title ;
 
     }
@@ -95,8 +94,8 @@ public class DatabaseAccess {
 
         Cursor c = database.rawQuery("SELECT data FROM verbs WHERE type= ?",new String[]{String.valueOf(type)});
         if (c!= null && c.moveToFirst()) {
-            result_data=c.getString(c.getColumnIndex("data"));
-            c.close();}
+            result_data=c.getString(c.getColumnIndex("data"));}
+        c.close();
         return result_data ;
 
     }
@@ -108,8 +107,8 @@ public class DatabaseAccess {
 
         Cursor c = database.rawQuery("SELECT active FROM voice WHERE type=? AND subtype=?",new String[]{String.valueOf(type),String.valueOf(subtype)});
         if (c!= null && c.moveToFirst()) {
-            Active_voice_data=c.getString(c.getColumnIndex("active"));
-            c.close();}
+            Active_voice_data=c.getString(c.getColumnIndex("active"));}
+        c.close();
         return Active_voice_data ;
 
     }
@@ -118,8 +117,8 @@ public class DatabaseAccess {
 
         Cursor c = database.rawQuery("SELECT passive FROM voice WHERE type=? AND subtype=?",new String[]{String.valueOf(type),String.valueOf(subtype)});
         if (c!= null && c.moveToFirst()) {
-            Passive_voice_data=c.getString(c.getColumnIndex("passive"));
-            c.close();}
+            Passive_voice_data=c.getString(c.getColumnIndex("passive"));}
+        c.close();
         return Passive_voice_data ;
 
     }
