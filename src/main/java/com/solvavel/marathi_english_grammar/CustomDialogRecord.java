@@ -176,8 +176,8 @@ public class CustomDialogRecord extends Dialog implements MediaPlayer.OnCompleti
             @Override
             public void onClick(View v) {
                 try {
-                    // This throws if no recording was started, for example when mMediaRecorder is
-                    // still null. The catch blocks below then leave the buttons unchanged.
+                    // Stop is enabled only while a recording runs, as a recorder that fails to start
+                    // is released and Stop disabled again.
                     mMediaRecorder
                             .stop();
                     mMediaRecorder.release();
@@ -230,6 +230,7 @@ public class CustomDialogRecord extends Dialog implements MediaPlayer.OnCompleti
                         mp.start();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(c, "Not able to play!", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -348,7 +349,7 @@ public class CustomDialogRecord extends Dialog implements MediaPlayer.OnCompleti
             try {
                 // An IOException from these checks is caught just below. prepare then still runs
                 // on a recorder with no source set, and that fails with IllegalStateException,
-                // which the outer catch logs.
+                // which the outer catch logs; the recorder is then released below.
                 if (!state.equals(android.os.Environment.MEDIA_MOUNTED)) {
                     throw new IOException(
                             "SD Card is not mounted.  It is "
@@ -362,7 +363,7 @@ public class CustomDialogRecord extends Dialog implements MediaPlayer.OnCompleti
                         Environment
                                 .getExternalStorageDirectory()
                                 .getAbsolutePath()
-                                + "/audio")
+                                + "/audio1/" + category + id + ".wav")
                         .getParentFile();
                 if (!directory.exists()
                         && !directory.mkdirs()) {
@@ -388,11 +389,23 @@ public class CustomDialogRecord extends Dialog implements MediaPlayer.OnCompleti
 
             mMediaRecorder.prepare();
             mMediaRecorder.start();
+            flag = true;
 
         } catch (IllegalStateException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        // A recorder that failed to start is released and the buttons go back, so the user can
+        // record again.
+        if (!flag) {
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+            Toast.makeText(c, "Not able to record!", Toast.LENGTH_SHORT).show();
+            btnRecordStart.setImageResource(R.drawable.recordbtn);
+            btnRecordStart.setEnabled(true);
+            btnRecordStop.setImageResource(R.drawable.stopbtn_disable);
+            btnRecordStop.setEnabled(false);
         }
 
     }
@@ -405,6 +418,16 @@ public class CustomDialogRecord extends Dialog implements MediaPlayer.OnCompleti
         if(textToSpeech != null){
             textToSpeech.stop();
             textToSpeech.shutdown();
+        }
+        // A recording still running is stopped, so its file is finished and the microphone freed.
+        if (mMediaRecorder != null) {
+            try {
+                mMediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         }
     }
 }

@@ -232,5 +232,10 @@ public class CommonMistakesTest {
         assertEnabled(dialog, "+---");
         click(dialog, R.id.btnHear);
         assertEquals("My father is a doctor, isn't he?", spoken());
+
+        click(dialog, R.id.btnRecord);
+        recorder = shadowOf((MediaRecorder) field(CustomDialogRecord.class, "mMediaRecorder").get(dialog));
+        dialog.dismiss();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
     }
 }
