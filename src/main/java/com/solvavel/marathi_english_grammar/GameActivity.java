@@ -56,9 +56,9 @@ public class GameActivity extends AppCompatActivity implements TextToSpeech.OnIn
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game2);
         activity = this;
-        // The speech engine is created only on a fresh start. After a recreation textToSpeech
-        // stays null, and convertTextToSpeech then stays silent.
-        if (savedInstanceState == null){
+        // The speech engine is created for every instance, after a recreation too, and shut down
+        // in onDestroy.
+        if (textToSpeech == null){
             textToSpeech = new TextToSpeech(getApplicationContext(), this);
         }
         preferenceManager = new SharedPreferenceManager(this);
@@ -209,6 +209,9 @@ public class GameActivity extends AppCompatActivity implements TextToSpeech.OnIn
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 Log.e("error", "This Language is not supported");
             }
+            // The engine drops what it is asked to speak before it is ready, so the word shown
+            // now is spoken here.
+            convertTextToSpeech(word);
 
         } else {
             Log.e("error", "Initilization Failed!");
@@ -228,5 +231,12 @@ public class GameActivity extends AppCompatActivity implements TextToSpeech.OnIn
             // previous word.
             textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the speech engine and its service connection.
+        textToSpeech.shutdown();
+        super.onDestroy();
     }
 }

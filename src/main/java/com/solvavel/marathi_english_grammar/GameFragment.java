@@ -78,9 +78,9 @@ public class GameFragment extends Fragment implements TextToSpeech.OnInitListene
         // Inflate the layout for this fragment
         View itemView = inflater.inflate(R.layout.fragment_game, container, false);
 
-        // The speech engine is created only on a first creation. After a state restore
-        // textToSpeech stays null, so convertTextToSpeech would fail.
-        if (savedInstanceState == null) {
+        // The speech engine is created once per fragment instance, on a state restore too, and
+        // shut down in onDestroy.
+        if (textToSpeech == null) {
             textToSpeech = new TextToSpeech(getActivity(), this);
         }
 
@@ -173,9 +173,8 @@ public class GameFragment extends Fragment implements TextToSpeech.OnInitListene
                                         gridChild.getChildAt(k).setBackgroundResource(R.drawable.removed_bg);
                                         ((TextView) gridChild.getChildAt(k)).setText("");
 
-                                        // pointAt indexes both word_char and mTextViews.
-                                        // mTextViews holds only the non-space slots in order, so
-                                        // the two stay aligned only for words without spaces.
+                                        // pointAt indexes both word_char and mTextViews, which
+                                        // holds one slot per character, spaces included.
                                         TextView mytextview = mTextViews[pointAt];
                                         mytextview.setText(String.valueOf(s.charAt(0)));
                                         selectCnt++;
@@ -355,9 +354,18 @@ public class GameFragment extends Fragment implements TextToSpeech.OnInitListene
 
     }
 
+    @Override
+    public void onDestroy() {
+        // Releases the speech engine; a fragment destroyed before its view was made has none.
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Builds one slot per character. The first 8 characters go on the first row and the rest on
-     * the second row. Spaces show as blank cells and are not stored in mTextViews.
+     * the second row. Spaces show as blank cells; mTextViews holds every slot in character order.
      */
     public void setWord(String word) {
         char[] letters = word.toCharArray();
@@ -380,6 +388,8 @@ public class GameFragment extends Fragment implements TextToSpeech.OnInitListene
                     textView.setTypeface(null, Typeface.BOLD);
                     textView.setTextColor(getResources().getColor(R.color.blue));
                     textView.setGravity(Gravity.CENTER);
+                    mTextViews[tvCnt] = textView;
+                    tvCnt++;
                     ansLinearlyout1.addView(textView);
                 } else {
                     LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.text_view_height), getResources().getDimensionPixelSize(R.dimen.text_view_width));
@@ -394,8 +404,8 @@ public class GameFragment extends Fragment implements TextToSpeech.OnInitListene
                     textView.setTypeface(null, Typeface.BOLD);
                     textView.setTextColor(getResources().getColor(R.color.blue));
                     textView.setGravity(Gravity.CENTER);
-                    // tvCnt numbers only letter slots, so for "AB C" the slots are 0, 1 and 2
-                    // while the characters sit at positions 0, 1 and 3.
+                    // tvCnt counts every slot, blank cells too, so it matches the character
+                    // position.
                     mTextViews[tvCnt] = textView;
                     tvCnt++;
                     ansLinearlyout1.addView(textView);
@@ -421,10 +431,8 @@ public class GameFragment extends Fragment implements TextToSpeech.OnInitListene
                     textView.setTypeface(null, Typeface.BOLD);
                     textView.setTextColor(getResources().getColor(R.color.blue));
                     textView.setGravity(Gravity.CENTER);
-                    // Writes at the character position rather than at tvCnt. A later letter slot
-                    // may overwrite this entry, and this index can fall on a slot used for
-                    // letters.
-                    mTextViews[i] = textView;
+                    mTextViews[tvCnt] = textView;
+                    tvCnt++;
                     ansLinearlyout2.addView(textView);
                 } else {
                     LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.text_view_height), getResources().getDimensionPixelSize(R.dimen.text_view_width));

@@ -48,7 +48,7 @@ public class GameMainActivity extends AppCompatActivity {
         }
 
         // The static reference lets other classes reach this activity through getInstance. It is
-        // overwritten each time onCreate runs and is never cleared here.
+        // overwritten each time onCreate runs and cleared in onDestroy.
         instance = this;
 
         preferenceManager = new SharedPreferenceManager(this);
@@ -267,8 +267,8 @@ public class GameMainActivity extends AppCompatActivity {
                 txt6.setText(String.valueOf(score6));
                 break;
         }
-        // unlock the card following the last solved quiz
-        switch (solved_quiz){
+        // unlock each card whose previous quiz is recorded as solved
+        for (int quiz = 1; quiz <= 6; quiz++) switch (quiz){
             case 1:
                 preferenceManager.connectDB();
                 if (preferenceManager.getBoolean("is_solved_quiz1")) {
@@ -334,15 +334,23 @@ public class GameMainActivity extends AppCompatActivity {
                 break;
             case 6:
                 preferenceManager.connectDB();
-                // After the sixth quiz, when the stored flag is true, all solved flags are reset
-                // through setPref.
-                if (preferenceManager.getBoolean("is_solved_quiz5")) {
+                // Once the sixth quiz is recorded as solved, all solved flags are reset through
+                // setPref.
+                if (preferenceManager.getBoolean("is_solved_quiz6")) {
                         setPref();
                 }
                 preferenceManager.closeDB();
                 break;
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     /**

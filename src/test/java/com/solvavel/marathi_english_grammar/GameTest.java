@@ -2,6 +2,9 @@ package com.solvavel.marathi_english_grammar;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -12,8 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -35,6 +40,14 @@ public class GameTest {
 
     private static String word(GameFragment f) {
         return f.getArguments().getString("word");
+    }
+
+    private static GameFragment game(String word) {
+        Bundle b = new Bundle();
+        b.putString("word", word);
+        GameFragment f = new GameFragment();
+        f.setArguments(b);
+        return f;
     }
 
     private static GridView grid(GameFragment f) {
@@ -162,5 +175,59 @@ public class GameTest {
         menu.restart().start().resume();
         assertEquals("29", text(menu, R.id.txt_word_completed1));
         assertFalse(menu.get().findViewById(R.id.frm2).isEnabled());
+    }
+
+    @Test
+    public void everyCardAfterASolvedQuizIsOpen() {
+        SharedPreferenceManager prefs = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
+        prefs.connectDB();
+        for (int quiz = 1; quiz <= 3; quiz++) {
+            prefs.setInt("solved_quiz", quiz);
+            prefs.setBoolean("is_solved_quiz" + quiz, true);
+        }
+        prefs.closeDB();
+        GameMainActivity menu = Robolectric.buildActivity(GameMainActivity.class).setup().get();
+        for (int id : new int[]{R.id.frm2, R.id.frm3, R.id.frm4}) {
+            assertTrue(menu.findViewById(id).isEnabled());
+        }
+        assertFalse(menu.findViewById(R.id.frm5).isEnabled());
+        assertFalse(menu.findViewById(R.id.frm6).isEnabled());
+    }
+
+    @Test
+    public void wordsWithASpaceFillEveryBlankInOrder() {
+        GameActivity game = Robolectric.buildActivity(GameActivity.class,
+                new Intent().putExtra("quiz", 1)).setup().get();
+        for (String word : new String[]{"ICE CREAM", "HOMEWORK DAY"}) {
+            GameFragment f = game(word);
+            game.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, f).commitNow();
+            shadowOf(getMainLooper()).idle();
+            assertEquals(word.replaceAll("\\S", "_"), blanks(f));
+            for (char c : word.toCharArray()) {
+                tap(f, c);
+            }
+            assertEquals(word, blanks(f));
+        }
+        assertEquals(2, game.score);
+    }
+
+    @Test
+    public void theFirstWordIsSpokenOnceTheEngineIsReadyAndARestoredWordStillSpeaks() {
+        ActivityController<GameActivity> quiz = Robolectric.buildActivity(GameActivity.class,
+                new Intent().putExtra("quiz", 1)).create();
+        ShadowTextToSpeech engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        quiz.start().resume().visible();
+        // A real engine drops what it is asked to speak before onInit.
+        engine.clearLastSpokenText();
+        engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(word(fragment(quiz.get())), engine.getLastSpokenText());
+
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, game("CAT"), "game").commitNow();
+        host.recreate();
+        ((GameFragment) host.get().getSupportFragmentManager().findFragmentByTag("game"))
+                .getView().findViewById(R.id.btn_sound).performClick();
+        assertEquals("CAT", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
     }
 }
