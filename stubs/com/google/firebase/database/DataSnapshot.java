@@ -2,6 +2,10 @@
 // one moment. A branch reads as a LinkedHashMap, a leaf as String, Long, Double or Boolean.
 package com.google.firebase.database;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 public class DataSnapshot {
 
     private final String key;
@@ -19,6 +23,17 @@ public class DataSnapshot {
     /** Returns a copy of the value, or null when the location holds nothing. */
     public Object getValue() {
         return FirebaseDatabase.copy(node);
+    }
+
+    /** Returns the children in order; a leaf or an empty location has none. */
+    public Iterable<DataSnapshot> getChildren() {
+        List<DataSnapshot> children = new ArrayList<>();
+        if (node instanceof Map) {
+            for (Map.Entry<?, ?> child : ((Map<?, ?>) node).entrySet()) {
+                children.add(new DataSnapshot((String) child.getKey(), child.getValue()));
+            }
+        }
+        return children;
     }
 
     /** Returns the value as the indicated type; maps are LinkedHashMaps, so HashMap types fit. */

@@ -74,6 +74,15 @@ public class FirebaseDatabase {
         postChildChanges(childListener, null, find(root, path));
     }
 
+    /** Stops reporting changes to the listener. */
+    synchronized void removeChildListener(ChildEventListener listener) {
+        for (int i = childListeners.size() - 1; i >= 0; i--) {
+            if (childListeners.get(i).listener == listener) {
+                childListeners.remove(i);
+            }
+        }
+    }
+
     private void postChildChanges(ChildListener childListener, Object oldNode, Object newNode) {
         final ChildEventListener listener = childListener.listener;
         Map<String, Object> oldChildren = children(oldNode);

@@ -133,13 +133,12 @@ public class SampleAlarmReceiver extends WakefulBroadcastReceiver {
         System.out.println("in receiver category = " + category);
         sfm.setString("noti_catrgory", category);
         sfm.closeDB();
-        // Reuses the same field that setAlarm used for the broadcast intent, so a later
-        // cancelAlarm on this instance receives this activity intent.
-        alarmIntent = PendingIntent.getActivity(context, 0,
+        // Kept apart from alarmIntent, so a later cancelAlarm on this instance cancels the alarm.
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
                 mIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         context.getResources();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-        builder.setContentIntent(alarmIntent)
+        builder.setContentIntent(contentIntent)
                 .setSmallIcon(R.mipmap.app_icon)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_icon))
                 .setContentTitle(context.getString(R.string.app_name))

@@ -73,13 +73,16 @@ public class SingleRow extends AppCompatActivity {
 		sfm.connectDB();
 
 
-        category = sfm.getString("noti_catrgory");
+        // A list names its category in the extras; the notification's one is saved in preferences.
+        String requested = getIntent().getStringExtra("category");
+        category = requested != null ? requested : sfm.getString("noti_catrgory");
 
         // Capitalises the first letter for the title; an empty or missing saved category breaks
         // this line.
         toolbar_title.setText(category.substring(0,1).toUpperCase() + category.substring(1));
 
-        String notify = sfm.getString("noti");
+        // An open from a list leaves a pending notification's flag for the notification's own tap.
+        String notify = requested != null ? "" : sfm.getString("noti");
 
 
         // The category name is used directly as the table name, so it must match an existing
@@ -96,6 +99,7 @@ public class SingleRow extends AppCompatActivity {
                 rightSentences.add(c2.getString(1));
 
             }
+            c2.close();
         }
 
 		 // The notification flag is cleared once read, so later opens use the intent extras

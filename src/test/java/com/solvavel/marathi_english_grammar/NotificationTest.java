@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -190,6 +191,25 @@ public class NotificationTest {
     }
 
     @Test
+    public void listOpensSingleRowOnItsCategoryBeforeOrBesideANotification() {
+        Intent fromList = new Intent(app, SingleRow.class).putExtra("category", "meeting").putExtra("pos", 1);
+        assertOpensOnMeeting(fromList);
+        SharedPreferenceManager sfm = prefs();
+        sfm.setString("noti", "ok");
+        sfm.setString("noti_catrgory", "vowels");
+        assertOpensOnMeeting(fromList);
+        assertEquals("ok", prefs().getString("noti"));
+    }
+
+    private void assertOpensOnMeeting(Intent intent) {
+        SingleRow row = Robolectric.buildActivity(SingleRow.class, intent).setup().get();
+        assertEquals("Meeting", ((TextView) row.findViewById(R.id.toolbar_title)).getText().toString());
+        ViewPager pager = (ViewPager) row.findViewById(R.id.pager);
+        assertEquals(column("wrong", "meeting").size(), pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
     public void recordOnTheSentenceScreenAsksForPermissionsThenOpensTheDialogOnIt() {
         new SampleAlarmReceiver().setAlarm(app);
         SharedPreferenceManager sfm = prefs();
@@ -250,7 +270,13 @@ public class NotificationTest {
     }
 
     @Test
-    public void dataMessagePostsItsTextAndStoreLinkOpensMarket() {
+    public void dataMessagePostsItsTextAndStoreLinkOpensMarket() throws Exception {
+        ComponentName store = new ComponentName("com.example.store", "com.example.store.Details");
+        IntentFilter marketLinks = new IntentFilter(Intent.ACTION_VIEW);
+        marketLinks.addCategory(Intent.CATEGORY_DEFAULT);
+        marketLinks.addDataScheme("market");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(store);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(store, marketLinks);
         receive(new RemoteMessage.Builder("sender").addData("title", "New lesson")
                 .addData("message", "Learn the past tense")
                 .addData("open_url", "https://play.google.com/store/apps/details?id=com.example.wordbuilder").build());
@@ -267,6 +293,11 @@ public class NotificationTest {
                 .addData("banner_image_url", "http://127.0.0.1:1/banner.png").build());
         Notification n = onlyPosted();
         assertShows(app.getString(R.string.app_name), "Hi", n);
+        assertEquals(MainActivity.class.getName(), tap(n).getComponent().getClassName());
+
+        receive(new RemoteMessage.Builder("sender").addData("message", "No title or link").build());
+        n = onlyPosted();
+        assertShows(app.getString(R.string.app_name), "No title or link", n);
         assertEquals(MainActivity.class.getName(), tap(n).getComponent().getClassName());
 
         receive(new RemoteMessage.Builder("sender").addData("title", "Blog").addData("message", "Read")
@@ -328,9 +359,26 @@ public class NotificationTest {
 
         new LogToken(result -> { }, app).getTokenCount();
         idle();
+        assertEquals(Map.of("1", Map.of("deviceid", "111111111111111", "token", "earlier-token"),
+                "2", Map.of("deviceid", "356938035643809", "token", FirebaseInstanceId.getInstance().getToken())),
+                valueOf(tokens));
+    }
 
+    @Test
+    public void getTokenCountSkipsTakenKeysAndChildrenWithoutADeviceId() {
+        DatabaseReference tokens = FirebaseDatabase.getInstance().getReference().child("Tokens");
+        tokens.setValue(null);
+        tokens.child("1/token").setValue("token-without-device");
+        tokens.child("3/token").setValue("later-token");
+        new LogToken(result -> { }, app).getTokenCount();
+        idle();
+        assertEquals(Map.of("1", Map.of("token", "token-without-device"), "3", Map.of("token", "later-token"),
+                "4", Map.of("token", FirebaseInstanceId.getInstance().getToken())), valueOf(tokens));
+    }
+
+    private static Object valueOf(DatabaseReference ref) {
         Object[] value = new Object[1];
-        tokens.addListenerForSingleValueEvent(new ValueEventListener() {
+        ref.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 value[0] = snapshot.getValue();
@@ -341,8 +389,6 @@ public class NotificationTest {
             }
         });
         idle();
-        assertEquals(Map.of("1", Map.of("deviceid", "111111111111111", "token", "earlier-token"),
-                "2", Map.of("deviceid", "356938035643809", "token", FirebaseInstanceId.getInstance().getToken())),
-                value[0]);
+        return value[0];
     }
 }

@@ -44,6 +44,7 @@ public class LogToken extends AsyncTask<String, String, String> {
     private final DatabaseReference mRegisterNode;
     private final ArrayList<Object> maintainCount;
     private final Context context;
+    private ChildEventListener countListener;
 
 
     SharedPreferenceManager sharedPreferenceManager;
@@ -133,11 +134,15 @@ public class LogToken extends AsyncTask<String, String, String> {
     }
 
     /**
-     * The child key is the count of children seen so far plus one, so it is correct only after
-     * onChildAdded has run for every existing child.
+     * The child key is the count of children seen so far plus one, moved on past any key already
+     * taken, so it is correct once every existing child's key is in maintainCount.
      */
     public void RegisterUser() {
-        DatabaseReference RegisterTokenCount = mRegisterNode.child(String.valueOf(maintainCount.size() + 1));
+        int key = maintainCount.size() + 1;
+        while (maintainCount.contains(String.valueOf(key))) {
+            key++;
+        }
+        DatabaseReference RegisterTokenCount = mRegisterNode.child(String.valueOf(key));
         DatabaseReference Reg_deviceid = RegisterTokenCount.child("deviceid");
         DatabaseReference Reg_Token = RegisterTokenCount.child("token");
         TelephonyManager telephonyManager = ((TelephonyManager) (context.getSystemService(Context.TELEPHONY_SERVICE)));
@@ -154,15 +159,21 @@ public class LogToken extends AsyncTask<String, String, String> {
     }
 
     /**
-     * The single-value listener may fire before or after the child events, and the count used by
-     * RegisterUser depends on that order.
+     * The single-value listener may fire before or after the child events, so it adds the keys of
+     * its snapshot before RegisterUser runs, and then removes the child listener.
      */
     public void getTokenCount() {
         mRegisterNode.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 System.out.println("ADD LISTENER FOR SINGLE VALUE EVENT......................................");
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    if (!maintainCount.contains(child.getKey())) {
+                        maintainCount.add(child.getKey());
+                    }
+                }
                 RegisterUser();
+                mRegisterNode.removeEventListener(countListener);
             }
 
             @Override
@@ -170,7 +181,7 @@ public class LogToken extends AsyncTask<String, String, String> {
             }
         });
 
-        mRegisterNode.addChildEventListener(new ChildEventListener() {
+        countListener = mRegisterNode.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String previousChildKey) {
                 System.out.println("get token count : " + dataSnapshot.getKey());
@@ -179,8 +190,8 @@ public class LogToken extends AsyncTask<String, String, String> {
 
                 GenericTypeIndicator <HashMap<String,Object>> t = new GenericTypeIndicator<HashMap<String, Object>>() {};
 
-                // Throws if the child has no deviceid field; the result is unused.
-                dataSnapshot.getValue(t).get("deviceid").toString();
+                // The result is unused; a child without a deviceid field reads as "null".
+                String.valueOf(dataSnapshot.getValue(t).get("deviceid"));
                 System.out.println("CHILD ADDED " );
             }
 

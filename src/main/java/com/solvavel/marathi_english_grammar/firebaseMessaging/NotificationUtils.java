@@ -71,20 +71,23 @@ public class NotificationUtils {
 
         String mTitle = rValMap.get("title");
         System.out.println("get TITLE : " + mTitle);
-        // The title and open_url keys must be present, or these calls throw NullPointerException.
-        if(mTitle.equals("")){
+        // A missing or empty title shows the app name; a missing or empty open_url opens
+        // MainActivity.
+        if(mTitle == null || mTitle.equals("")){
             mTitle = context.getResources().getString(R.string.app_name);
         }
         Intent intent;
-        if (rValMap.get("open_url").length() > 0) {
+        if (rValMap.get("open_url") != null && rValMap.get("open_url").length() > 0) {
             String open_url = rValMap.get("open_url");
             if (open_url.contains("https://play.google.com/store/apps/details?id=com.")) {
                 String[] arr = open_url.split("https://play.google.com/store/apps/");
-                // The Intent constructor does not start an activity, so this catch is never
-                // reached here.
+                // Without an app for market links, the store page opens on the web.
                 try {
                     System.out.println("Parts..................." + arr[1]);
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://" + arr[1]));
+                    if (intent.resolveActivity(context.getPackageManager()) == null) {
+                        throw new ActivityNotFoundException();
+                    }
                 } catch (ActivityNotFoundException e) {
                     intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse(rValMap.get("open_url")));
@@ -136,18 +139,24 @@ public class NotificationUtils {
      * to a bitmap.
      */
     public Bitmap getBannerImage(String strUrl) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(strUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
+            input.close();
             return myBitmap;
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return null;
 
