@@ -29,6 +29,7 @@ public class Firebase {
     private static final String TAG = "Firebase";
 
     private final String url;
+    private final List<ChildEventListener> listeners = new ArrayList<>();
 
     public Firebase(String url) {
         this.url = url;
@@ -44,6 +45,7 @@ public class Firebase {
      * URL nothing is delivered.
      */
     public ChildEventListener addChildEventListener(final ChildEventListener listener) {
+        listeners.add(listener);
         Map<String, Object> children = readChildren();
         Handler mainHandler = new Handler(Looper.getMainLooper());
         String previousKey = null;
@@ -53,12 +55,19 @@ public class Firebase {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onChildAdded(snapshot, previous);
+                    if (listeners.contains(listener)) {
+                        listener.onChildAdded(snapshot, previous);
+                    }
                 }
             });
             previousKey = child.getKey();
         }
         return listener;
+    }
+
+    /** Detaches the listener; children not yet delivered to it are dropped, as in the real client. */
+    public void removeEventListener(ChildEventListener listener) {
+        listeners.remove(listener);
     }
 
     private Map<String, Object> readChildren() {

@@ -38,6 +38,7 @@ public class CrossPromotionActivity extends AppCompatActivity {
     ImageView enter_btn;
     Button btn_start;
     Firebase ref;
+    ChildEventListener childEventListener;
     ArrayList <String> AppName = new ArrayList<>();
     ArrayList <String> AppLink = new ArrayList<>();
     ArrayList <String> ImageLink = new ArrayList<>();
@@ -65,8 +66,9 @@ public class CrossPromotionActivity extends AppCompatActivity {
         Firebase.setAndroidContext(this);
         ref = new Firebase("https://promo-links.example/links");
         // Firebase calls onChildAdded once per existing child and again for each later one, so the
-        // grid grows entry by entry. Changes, removals and moves are not reflected.
-        ref.addChildEventListener(new ChildEventListener() {
+        // grid grows entry by entry. Changes, removals and moves are not reflected. The listener is
+        // removed in onDestroy.
+        childEventListener = ref.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 // Each child must hold "img", "link" and "name"; if one is absent, get returns
@@ -121,6 +123,12 @@ public class CrossPromotionActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        ref.removeEventListener(childEventListener);
+        super.onDestroy();
     }
 
     @Override

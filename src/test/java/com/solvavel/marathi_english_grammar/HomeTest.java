@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.text.Spanned;
 import android.text.style.UnderlineSpan;
 import android.view.View;
@@ -148,6 +149,21 @@ public class HomeTest {
         nav.performItemClick(null, 0, 0);
         shadowOf(getMainLooper()).idle();
         assertTrue(shown(activity) instanceof MainFragment);
+    }
+
+    @Test
+    public void otherAppsViewMadeAgainListsEachAppOnce() {
+        MainActivity activity = start(Robolectric.buildActivity(MainActivity.class));
+        ((ListView) activity.findViewById(R.id.nav_list)).performItemClick(null, 1, 1);
+        shadowOf(getMainLooper()).idle();
+        Fragment apps = shown(activity);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        for (int i = 0; i < 2; i++) {
+            fm.beginTransaction().detach(apps).commitNow();
+            fm.beginTransaction().attach(apps).commitNow();
+        }
+        shadowOf(getMainLooper()).idle();
+        assertEquals(3, ((GridView) apps.getView().findViewById(R.id.grid_view)).getAdapter().getCount());
     }
 
     @Test

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static android.os.Looper.getMainLooper;
@@ -60,5 +61,16 @@ public class LaunchTest {
         shadowOf(activity.getApplication()).checkActivities(true);
         grid.performItemClick(null, 0, 0);
         assertEquals(" Sorry, Not able to open!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recreatedLauncherFillsOnlyTheNewScreen() {
+        // Without visible(), no looper turn runs, so the children are still on their way.
+        ActivityController<CrossPromotionActivity> controller = Robolectric.buildActivity(CrossPromotionActivity.class).create().start().resume();
+        CrossPromotionActivity old = controller.get();
+        controller.recreate();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(old.AppName.isEmpty());
+        assertEquals(4, ((GridView) controller.get().findViewById(R.id.grid_view)).getAdapter().getCount());
     }
 }

@@ -39,6 +39,7 @@ public class OtherAppsFragment extends Fragment {
     NetworkConnection nc;
     Boolean isInternetPresent = false;
     private Firebase ref;
+    private ChildEventListener childEventListener;
     private Animation animation_btn;
     CrossPromotionAdapter adapter;
     ImageView enter_btn;
@@ -57,7 +58,12 @@ public class OtherAppsFragment extends Fragment {
             Firebase.setAndroidContext(getActivity());
             ref = new Firebase("https://app-links.example/links");
 
-            ref.addChildEventListener(new ChildEventListener() {
+            // Each new listener delivers every app again, so the lists start empty for each view;
+            // the listener is removed in onDestroyView.
+            AppLink.clear();
+            AppName.clear();
+            ImageLink.clear();
+            childEventListener = ref.addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String s) {
 
@@ -113,6 +119,14 @@ public class OtherAppsFragment extends Fragment {
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (ref != null) {
+            ref.removeEventListener(childEventListener);
+        }
+        super.onDestroyView();
     }
 
     public void openAppInPlayStore(Context paramContext, int pos) {
