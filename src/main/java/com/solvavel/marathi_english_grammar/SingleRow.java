@@ -73,16 +73,13 @@ public class SingleRow extends AppCompatActivity {
 		sfm.connectDB();
 
 
-        // A list names its category in the extras; the notification's one is saved in preferences.
-        String requested = getIntent().getStringExtra("category");
-        category = requested != null ? requested : sfm.getString("noti_catrgory");
+        category = sfm.getString("noti_catrgory");
 
         // Capitalises the first letter for the title; an empty or missing saved category breaks
         // this line.
         toolbar_title.setText(category.substring(0,1).toUpperCase() + category.substring(1));
 
-        // An open from a list leaves a pending notification's flag for the notification's own tap.
-        String notify = requested != null ? "" : sfm.getString("noti");
+        String notify = sfm.getString("noti");
 
 
         // The category name is used directly as the table name, so it must match an existing

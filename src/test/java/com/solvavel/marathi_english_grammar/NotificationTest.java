@@ -191,25 +191,6 @@ public class NotificationTest {
     }
 
     @Test
-    public void listOpensSingleRowOnItsCategoryBeforeOrBesideANotification() {
-        Intent fromList = new Intent(app, SingleRow.class).putExtra("category", "meeting").putExtra("pos", 1);
-        assertOpensOnMeeting(fromList);
-        SharedPreferenceManager sfm = prefs();
-        sfm.setString("noti", "ok");
-        sfm.setString("noti_catrgory", "vowels");
-        assertOpensOnMeeting(fromList);
-        assertEquals("ok", prefs().getString("noti"));
-    }
-
-    private void assertOpensOnMeeting(Intent intent) {
-        SingleRow row = Robolectric.buildActivity(SingleRow.class, intent).setup().get();
-        assertEquals("Meeting", ((TextView) row.findViewById(R.id.toolbar_title)).getText().toString());
-        ViewPager pager = (ViewPager) row.findViewById(R.id.pager);
-        assertEquals(column("wrong", "meeting").size(), pager.getAdapter().getCount());
-        assertEquals(1, pager.getCurrentItem());
-    }
-
-    @Test
     public void recordOnTheSentenceScreenAsksForPermissionsThenOpensTheDialogOnIt() {
         new SampleAlarmReceiver().setAlarm(app);
         SharedPreferenceManager sfm = prefs();
