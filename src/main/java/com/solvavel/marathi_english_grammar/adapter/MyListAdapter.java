@@ -106,7 +106,6 @@ public class MyListAdapter extends BaseAdapter {
                 holder = new ViewHolder();
                 holder.tv = (TextView) convertView.findViewById(R.id.label);
 
-                holder.tv.setText(list[position]);
                 convertView.setTag(holder);
 
             }
@@ -118,11 +117,11 @@ public class MyListAdapter extends BaseAdapter {
         {
 
             holder = (ViewHolder) convertView.getTag();
-            // A recycled sentence row takes the text of its new position.
-            if (position != 1) {
-                holder.tv.setText(list[position]);
-            }
 
+        }
+        // Sentence rows take the text of their position on every call, recycled ones too.
+        if (position != 1) {
+            holder.tv.setText(list[position]);
         }
 
         return convertView;
