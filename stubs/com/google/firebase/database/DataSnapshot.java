@@ -28,10 +28,8 @@ public class DataSnapshot {
     /** Returns the children in order; a leaf or an empty location has none. */
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
-        if (node instanceof Map) {
-            for (Map.Entry<?, ?> child : ((Map<?, ?>) node).entrySet()) {
-                children.add(new DataSnapshot((String) child.getKey(), child.getValue()));
-            }
+        for (Map.Entry<String, Object> child : FirebaseDatabase.children(node).entrySet()) {
+            children.add(new DataSnapshot(child.getKey(), child.getValue()));
         }
         return children;
     }

@@ -130,7 +130,7 @@ public class FirebaseDatabase {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> children(Object node) {
+    static Map<String, Object> children(Object node) {
         if (node instanceof Map) {
             return (Map<String, Object>) node;
         }
