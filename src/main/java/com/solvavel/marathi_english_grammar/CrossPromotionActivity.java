@@ -146,7 +146,7 @@ public class CrossPromotionActivity extends AppCompatActivity {
 
 
 
-    public void openAppInPlayStore(Context paramContext, int pos)
+    public void openAppInPlayStore(Context context, int pos)
     {
         // The referrer is joined with "&", so each stored link must already carry a query string.
         // For example, "...?id=x" becomes "...?id=x&referrer=utm_source%3Dforts_of_maharashtra".
@@ -154,12 +154,12 @@ public class CrossPromotionActivity extends AppCompatActivity {
         Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
         try
         {
-            paramContext.startActivity(myAppLinkToMarket);
+            context.startActivity(myAppLinkToMarket);
         }
-        catch (ActivityNotFoundException localActivityNotFoundException)
+        catch (ActivityNotFoundException e)
         {
             // Shown when no installed app can handle the view intent, so the tap does not crash.
-            Toast.makeText(paramContext, " Sorry, Not able to open!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, " Sorry, Not able to open!", Toast.LENGTH_SHORT).show();
         }
     }
 }

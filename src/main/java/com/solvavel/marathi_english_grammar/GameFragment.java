@@ -381,7 +381,7 @@ public class GameFragment extends Fragment implements TextToSpeech.OnInitListene
                     textView = new TextView(getActivity());
                     textView.setLayoutParams(lparams);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ansLinearlyout1.getLayoutParams();
-                    layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                    layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                     ansLinearlyout1.setLayoutParams(layoutParams);
                     textView.setText(" ");
                     textView.setTextSize(25);
@@ -397,7 +397,7 @@ public class GameFragment extends Fragment implements TextToSpeech.OnInitListene
                     textView = new TextView(getActivity());
                     textView.setLayoutParams(lparams);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ansLinearlyout1.getLayoutParams();
-                    layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                    layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                     ansLinearlyout1.setLayoutParams(layoutParams);
                     textView.setText("_");
                     textView.setTextSize(25);
@@ -419,11 +419,11 @@ public class GameFragment extends Fragment implements TextToSpeech.OnInitListene
                     // Once a ninth character exists, row 1 is centred only horizontally and row 2
                     // is placed below it.
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ansLinearlyout1.getLayoutParams();
-                    layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+                    layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
                     ansLinearlyout1.setLayoutParams(layoutParams);
                     RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) ansLinearlyout2.getLayoutParams();
 
-                    layoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+                    layoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
                     layoutParams1.addRule(RelativeLayout.BELOW, R.id.correctword1);
                     ansLinearlyout2.setLayoutParams(layoutParams1);
                     textView.setText(" ");
@@ -441,10 +441,10 @@ public class GameFragment extends Fragment implements TextToSpeech.OnInitListene
                     textView.setLayoutParams(lparams);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ansLinearlyout1.getLayoutParams();
 
-                    layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+                    layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
                     ansLinearlyout1.setLayoutParams(layoutParams);
                     RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) ansLinearlyout2.getLayoutParams();
-                    layoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+                    layoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
                     layoutParams1.addRule(RelativeLayout.BELOW, R.id.correctword1);
                     ansLinearlyout2.setLayoutParams(layoutParams1);
                     textView.setText("_");

@@ -64,8 +64,7 @@ public class SampleAlarmReceiver extends WakefulBroadcastReceiver {
             alarmStartTime.add(Calendar.DATE, 1);
         }
 
-        // Repeat interval is 1000 * 60 * 60 * 24 = 86,400,000 ms, one day.
-        alarmMgr.setRepeating(AlarmManager.RTC_WAKEUP, alarmStartTime.getTimeInMillis(), 1000 * 60 * 60 * 24, alarmIntent);
+        alarmMgr.setRepeating(AlarmManager.RTC_WAKEUP, alarmStartTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
 
         // Enable {@code SampleBootReceiver} to automatically restart the alarm when the
         // device is rebooted.

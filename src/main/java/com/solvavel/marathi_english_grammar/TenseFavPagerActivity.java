@@ -79,23 +79,23 @@ public class TenseFavPagerActivity extends AppCompatActivity implements View.OnC
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Refreshing the arrows and counter on every scroll frame keeps them in step with
                 // swipes as well as button taps.
-                TenseFavPagerActivity.this.val = position;
-                if (TenseFavPagerActivity.this.val > 0) {
+                val = position;
+                if (val > 0) {
                     btn_left.setVisibility(View.VISIBLE);
                 }
-                if (TenseFavPagerActivity.this.val == 0) {
+                if (val == 0) {
                     btn_left.setVisibility(View.INVISIBLE);
                 }
                 // With a single favourite, both this test and the val == 0 test hold, so both
                 // arrows are hidden.
-                if (TenseFavPagerActivity.this.val == adapter.getCount() - 1) {
+                if (val == adapter.getCount() - 1) {
                     btn_right.setVisibility(View.INVISIBLE);
                 }
-                if (TenseFavPagerActivity.this.val < adapter.getCount() - 1) {
+                if (val < adapter.getCount() - 1) {
                     btn_right.setVisibility(View.VISIBLE);
                 }
                 // Shows a one-based counter, for example index 2 of 5 pages gives "3/5".
-                page_count.setText(String.valueOf(TenseFavPagerActivity.this.val + 1 + "/" +
+                page_count.setText(String.valueOf(val + 1 + "/" +
                         String.valueOf(adapter.getCount())));
             }
 

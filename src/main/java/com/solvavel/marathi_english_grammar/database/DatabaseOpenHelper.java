@@ -15,7 +15,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
 
     public DatabaseOpenHelper(Context context) {
 
-        super(context, "english_grammer.db", null, DATABASE_VERSION);
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
         // Forcing an upgrade at the current version makes any older installed copy be replaced by
         // the asset copy, discarding stored favourites.
         setForcedUpgradeVersion(DATABASE_VERSION);

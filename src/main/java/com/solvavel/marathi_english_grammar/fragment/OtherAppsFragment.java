@@ -129,7 +129,7 @@ public class OtherAppsFragment extends Fragment {
         super.onDestroyView();
     }
 
-    public void openAppInPlayStore(Context paramContext, int pos) {
+    public void openAppInPlayStore(Context context, int pos) {
         // The stored link must already hold a query string, because the referrer is appended with
         // "&" rather than "?".
         Uri uri = Uri.parse(AppLink.get(pos) + "&referrer=utm_source%3Dmarathi_english_grammar");
@@ -137,9 +137,9 @@ public class OtherAppsFragment extends Fragment {
         try {
             // ActivityNotFoundException is caught when no app can view the URI, and a toast is
             // shown instead of crashing.
-            paramContext.startActivity(myAppLinkToMarket);
+            context.startActivity(myAppLinkToMarket);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(paramContext, " Sorry, Not able to open!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, " Sorry, Not able to open!", Toast.LENGTH_SHORT).show();
         }
     }
 
