@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * A title-less dialog that shows the text in word. Set word before the dialog is first shown,
  * because onCreate reads it only once.
  */
-public class CustomDialog extends Dialog implements android.view.View.OnClickListener {
+public class CustomDialog extends Dialog implements View.OnClickListener {
 
     public Activity c;
     public Dialog d;

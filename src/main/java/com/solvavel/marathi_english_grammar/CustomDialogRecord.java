@@ -341,7 +341,7 @@ public class CustomDialogRecord extends Dialog implements MediaPlayer.OnCompleti
             btnPlay.setImageResource(R.drawable.playbtn_disable);
             btnPlay.setEnabled(false);
 
-            String state = android.os.Environment.getExternalStorageState();
+            String state = Environment.getExternalStorageState();
 
             mMediaRecorder = new MediaRecorder();
             flag = false;
@@ -350,7 +350,7 @@ public class CustomDialogRecord extends Dialog implements MediaPlayer.OnCompleti
                 // An IOException from these checks is caught just below. prepare then still runs
                 // on a recorder with no source set, and that fails with IllegalStateException,
                 // which the outer catch logs; the recorder is then released below.
-                if (!state.equals(android.os.Environment.MEDIA_MOUNTED)) {
+                if (!state.equals(Environment.MEDIA_MOUNTED)) {
                     throw new IOException(
                             "SD Card is not mounted.  It is "
                                     + state

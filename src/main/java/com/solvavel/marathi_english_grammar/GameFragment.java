@@ -249,7 +249,7 @@ public class GameFragment extends Fragment implements TextToSpeech.OnInitListene
             while (i <= 16) {
                 System.out.println("i = " + i);
                 // Picks an index from 0 to 25 inclusive, which covers every entry of alphabates.
-                int pos = (int) (r.nextInt((alphabates.length - 1 - 0) + 1) + 0);
+                int pos = r.nextInt((alphabates.length - 1 - 0) + 1) + 0;
                 char random_charcter;
 
                 random_charcter = alphabates[pos];
@@ -369,12 +369,12 @@ public class GameFragment extends Fragment implements TextToSpeech.OnInitListene
      */
     public void setWord(String word) {
         char[] letters = word.toCharArray();
-        mTextViews = new TextView[(int) letters.length];
+        mTextViews = new TextView[letters.length];
 
         for (int i = 0; i < letters.length; i++) {
 
             // Row 1 stays centred in its parent while it holds all the letters.
-            if (i < (8)) {
+            if (i < 8) {
                 if (Character.isWhitespace(letters[i])) {
                     LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.text_view_height), getResources().getDimensionPixelSize(R.dimen.text_view_width));
                     lparams.setMargins(0, 1, 0, 1);
@@ -410,7 +410,7 @@ public class GameFragment extends Fragment implements TextToSpeech.OnInitListene
                     tvCnt++;
                     ansLinearlyout1.addView(textView);
                 }
-            } else if (i >= (8)) {
+            } else if (i >= 8) {
                 if (Character.isWhitespace(letters[i])) {
                     LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.text_view_height), getResources().getDimensionPixelSize(R.dimen.text_view_width));
                     lparams.setMargins(0, 1, 0, 1);

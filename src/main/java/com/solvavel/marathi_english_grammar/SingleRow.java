@@ -156,7 +156,7 @@ public class SingleRow extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == android.R.id.home) {
             System.out.println("Home pressed");
-            SingleRow.this.finish();
+            finish();
         }
         return super.onOptionsItemSelected(menuItem);
     }

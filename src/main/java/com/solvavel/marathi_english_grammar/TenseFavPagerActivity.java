@@ -95,8 +95,7 @@ public class TenseFavPagerActivity extends AppCompatActivity implements View.OnC
                     btn_right.setVisibility(View.VISIBLE);
                 }
                 // Shows a one-based counter, for example index 2 of 5 pages gives "3/5".
-                page_count.setText(String.valueOf(val + 1 + "/" +
-                        String.valueOf(adapter.getCount())));
+                page_count.setText(val + 1 + "/" + adapter.getCount());
             }
 
             @Override

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.speech.tts.TextToSpeech;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -88,9 +86,8 @@ db=DatabaseAccess.getInstance(context);
 
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
-		// Each page's object is its inflated root, which must be a RelativeLayout or this cast
-		// fails.
-		return view == ((RelativeLayout) object);
+		// Each page's object is its inflated root.
+		return view == object;
 	}
 
 	@Override
@@ -153,7 +150,7 @@ db.insertFavouriteCommonEng(countryList.get(position), countryList1.get(position
 		});
 
 
-		((ViewPager) container).addView(itemView);
+		container.addView(itemView);
 
 		return itemView;
 	}
@@ -175,7 +172,7 @@ db.insertFavouriteCommonEng(countryList.get(position), countryList1.get(position
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((RelativeLayout) object);
+		container.removeView((View) object);
 	}
 
 }

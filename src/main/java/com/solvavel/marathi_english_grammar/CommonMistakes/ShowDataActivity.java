@@ -126,7 +126,7 @@ public class ShowDataActivity extends AppCompatActivity implements View.OnClickL
                 if (val < size - 1) {
                     btn_right.setVisibility(View.VISIBLE);
                 }
-                page_count.setText(String.valueOf(val + 1 + "/" + String.valueOf(size)));
+                page_count.setText(val + 1 + "/" + size);
             }
 
             @Override

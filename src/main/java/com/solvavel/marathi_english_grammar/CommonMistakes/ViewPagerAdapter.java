@@ -11,7 +11,6 @@ import android.os.Build;
 import android.speech.tts.TextToSpeech;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -20,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -148,7 +146,7 @@ public class ViewPagerAdapter extends PagerAdapter implements TextToSpeech.OnIni
                 }
             }
         });
-        ((ViewPager) container).addView(itemView);
+        container.addView(itemView);
         return itemView;
     }
 
@@ -181,14 +179,13 @@ public class ViewPagerAdapter extends PagerAdapter implements TextToSpeech.OnIni
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        // Pages are compared by identity; each page's root view must be a RelativeLayout for the
-        // casts here and in destroyItem.
-        return view == ((RelativeLayout) object);
+        // Pages are compared by identity.
+        return view == object;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((View) object);
     }
 
     /**

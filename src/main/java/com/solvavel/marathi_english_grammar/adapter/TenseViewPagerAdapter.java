@@ -3,7 +3,6 @@ package com.solvavel.marathi_english_grammar.adapter;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.speech.tts.TextToSpeech;
-import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -124,7 +122,7 @@ public class TenseViewPagerAdapter extends android.support.v4.view.PagerAdapter 
         });
 
 
-        ((ViewPager) container).addView(itemView);
+        container.addView(itemView);
         return itemView;
     }
 
@@ -159,12 +157,11 @@ public class TenseViewPagerAdapter extends android.support.v4.view.PagerAdapter 
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        // Each page's root view must be a RelativeLayout, or this cast fails.
-        return view == ((RelativeLayout) object);
+        return view == object;
     }
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((View) object);
     }
 
 

@@ -145,9 +145,9 @@ public class LogToken extends AsyncTask<String, String, String> {
         DatabaseReference RegisterTokenCount = mRegisterNode.child(String.valueOf(key));
         DatabaseReference Reg_deviceid = RegisterTokenCount.child("deviceid");
         DatabaseReference Reg_Token = RegisterTokenCount.child("token");
-        TelephonyManager telephonyManager = ((TelephonyManager) (context.getSystemService(Context.TELEPHONY_SERVICE)));
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         Reg_deviceid.setValue(telephonyManager.getDeviceId());
-        Reg_Token.setValue((FirebaseInstanceId.getInstance().getToken()));
+        Reg_Token.setValue(FirebaseInstanceId.getInstance().getToken());
         System.out.println("DOne registration of token");
     }
 

@@ -32,7 +32,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getData().size() > 0) {
             Log.d(TAG, "Message data payload: " + remoteMessage.getData());
 
-            title = (String) remoteMessage.getData().get("title");
+            title = remoteMessage.getData().get("title");
             notificationUtils.sendNotification(remoteMessage.getData());
 
         }

@@ -77,7 +77,7 @@ public class ContactUsFragment extends Fragment {
                 emailIntent.setClassName(best.activityInfo.packageName, best.activityInfo.name);
             getActivity().startActivity(emailIntent);
 
-        } catch (android.content.ActivityNotFoundException ex) {
+        } catch (ActivityNotFoundException ex) {
             String[] TO1 = {getEmail};
             // The fallback uses the message/rfc822 type, which mail clients handle, instead of
             // text/plain, which many non-mail apps also accept.
@@ -89,7 +89,7 @@ public class ContactUsFragment extends Fragment {
                 startActivity(Intent.createChooser(emailIntent1,
                         "Choose an email client from..."));
 
-            } catch (android.content.ActivityNotFoundException ex2) {
+            } catch (ActivityNotFoundException ex2) {
                 Toast.makeText(getActivity(),
                         "No email client installed.", Toast.LENGTH_LONG)
                         .show();
