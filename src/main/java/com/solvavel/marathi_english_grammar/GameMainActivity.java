@@ -217,9 +217,6 @@ public class GameMainActivity extends AppCompatActivity {
                 int score1 = preferenceManager.getInt("quiz1solved");
                 System.out.println("robin score 1 = "+score1);
                 preferenceManager.closeDB();
-                // Integer division runs before the multiply: a score of 57 gives 57 / 100 = 0,
-                // then 0 * 100 = 0; only scores of 100 or more give a nonzero result.
-                float ratio = ((score1/100)*100);
                 // White text marks a row whose score has been recorded; locked rows keep the
                 // button background color set in onCreate.
                 txt1.setTextColor(getResources().getColor(R.color.white));
@@ -230,7 +227,6 @@ public class GameMainActivity extends AppCompatActivity {
                 preferenceManager.connectDB();
                 int score2 = preferenceManager.getInt("quiz2solved");
                 preferenceManager.closeDB();
-                float ratio2 = ((score2/100)*100);
                 txt2.setTextColor(getResources().getColor(R.color.white));
                 txt2.setText(String.valueOf(score2));
                 break;
@@ -238,7 +234,6 @@ public class GameMainActivity extends AppCompatActivity {
                 preferenceManager.connectDB();
                 int score3 = preferenceManager.getInt("quiz3solved");
                 preferenceManager.closeDB();
-                float ratio3 = ((score3/100)*100);
                 txt3.setTextColor(getResources().getColor(R.color.white));
                 txt3.setText(String.valueOf(score3));
                 break;
@@ -246,7 +241,6 @@ public class GameMainActivity extends AppCompatActivity {
                 preferenceManager.connectDB();
                 int score4 = preferenceManager.getInt("quiz4solved");
                 preferenceManager.closeDB();
-                float ratio4 = ((score4/100)*100);
                 txt4.setTextColor(getResources().getColor(R.color.white));
                 txt4.setText(String.valueOf(score4));
                 break;
@@ -254,7 +248,6 @@ public class GameMainActivity extends AppCompatActivity {
                 preferenceManager.connectDB();
                 int score5 = preferenceManager.getInt("quiz5solved");
                 preferenceManager.closeDB();
-                float ratio5 = ((score5/100)*100);
                 txt5.setTextColor(getResources().getColor(R.color.white));
                 txt5.setText(String.valueOf(score5));
                 break;
@@ -262,7 +255,6 @@ public class GameMainActivity extends AppCompatActivity {
                 preferenceManager.connectDB();
                 int score6 = preferenceManager.getInt("quiz6solved");
                 preferenceManager.closeDB();
-                float ratio6 = ((score6/100)*100);
                 txt6.setTextColor(getResources().getColor(R.color.white));
                 txt6.setText(String.valueOf(score6));
                 break;

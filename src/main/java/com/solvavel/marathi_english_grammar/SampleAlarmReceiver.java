@@ -135,7 +135,6 @@ public class SampleAlarmReceiver extends WakefulBroadcastReceiver {
         // Kept apart from alarmIntent, so a later cancelAlarm on this instance cancels the alarm.
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
                 mIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        context.getResources();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         builder.setContentIntent(contentIntent)
                 .setSmallIcon(R.mipmap.app_icon)

@@ -23,7 +23,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         super(context, DATABASE_NAME, null, 1);
         // Opening a writable database here forces onCreate or onUpgrade to run as soon as the
         // helper is built.
-        SQLiteDatabase db = this.getWritableDatabase();
+        this.getWritableDatabase();
     }
 
     @Override
@@ -63,8 +63,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public Cursor GetAllData() {
         SQLiteDatabase db = this.getWritableDatabase();
         // The caller owns the returned cursor and must close it.
-        Cursor res = db.rawQuery("select * from " + TABLE_NAME1, null);
-        return res;
+        return db.rawQuery("select * from " + TABLE_NAME1, null);
 
     }
 

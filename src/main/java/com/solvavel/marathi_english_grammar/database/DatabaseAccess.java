@@ -198,8 +198,7 @@ public class DatabaseAccess {
         while (!c.isAfterLast()) {
             String word = c.getString(c.getColumnIndex("word"));
             String meaning = c.getString(c.getColumnIndex("meaning"));
-            String fWord = word + "= " +meaning;
-            this.word = fWord;
+            this.word = word + "= " +meaning;
             list_words.add(this.word);
             c.moveToNext();
         }
@@ -260,8 +259,7 @@ public class DatabaseAccess {
         values.put("sentence_type",subtype);
         values.put("singular",singular);
         values.put("plural",plural);
-        long result = database.insert("tense_favourite",null,values);
-        return result;
+        return database.insert("tense_favourite",null,values);
 
     }
 
@@ -272,8 +270,7 @@ public class DatabaseAccess {
         values.put("wrong",worng);
         values.put("category",type);
         values.put("position",position);
-        long result = database.insert("favourite",null,values);
-        return result;
+        return database.insert("favourite",null,values);
 
     }
 
