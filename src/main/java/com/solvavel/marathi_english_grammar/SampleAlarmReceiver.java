@@ -33,8 +33,8 @@ public class SampleAlarmReceiver extends WakefulBroadcastReceiver {
     private static final int NOTIFICATION_ID = 1;
     private static final String TAG = "BANANEALARM";
     DatabaseAccess db;
-    ArrayList<String> countryList = new ArrayList<String>();
-    ArrayList<String> countryList1 = new ArrayList<String>();
+    ArrayList<String> rightSentences = new ArrayList<String>();
+    ArrayList<String> wrongSentences = new ArrayList<String>();
     String category;
     public void onReceive(Context context, Intent intent) {
         setNotification(context);
@@ -107,15 +107,15 @@ public class SampleAlarmReceiver extends WakefulBroadcastReceiver {
      */
     public void setNotification(Context context){
         System.out.println("in notification service...");
-        // getArraylist also sets category and countryList1 as side effects; category must be set
+        // getArraylist also sets category and wrongSentences as side effects; category must be set
         // before it is saved below.
         getArraylist(context);
         Random r = new Random( );
         int min = 0;
-        int max = countryList1.size() - 1;
+        int max = wrongSentences.size() - 1;
         // Index in [0, size-1] of the "wrong" list; an empty list for the chosen category makes
         // nextInt(0) throw.
-        int i1 = r.nextInt((max - min) + 1) + min;
+        int sentenceIndex = r.nextInt((max - min) + 1) + min;
 
         Log.i(TAG, "Alarm Service has started.");
         notificationManager = (NotificationManager) context
@@ -128,7 +128,7 @@ public class SampleAlarmReceiver extends WakefulBroadcastReceiver {
         // "noti" = "ok" tells SingleRow it was opened from this notification rather than from a
         // list.
         sfm.setString("noti", "ok");
-        sfm.setInt("random_not", i1);
+        sfm.setInt("random_not", sentenceIndex);
         System.out.println("in receiver category = " + category);
         sfm.setString("noti_catrgory", category);
         sfm.closeDB();
@@ -141,10 +141,10 @@ public class SampleAlarmReceiver extends WakefulBroadcastReceiver {
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_icon))
                 .setContentTitle(context.getString(R.string.app_name))
                 .setAutoCancel(true)
-                .setContentText(countryList1.get(i1))
+                .setContentText(wrongSentences.get(sentenceIndex))
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setStyle(new NotificationCompat.BigTextStyle()
-                        .bigText(countryList1.get(i1)));
+                        .bigText(wrongSentences.get(sentenceIndex)));
         NotificationManager nm = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         // Fixed id 0 means each new notification replaces the previous one.
@@ -153,25 +153,25 @@ public class SampleAlarmReceiver extends WakefulBroadcastReceiver {
     }
 
 
-    String[] categori_list = {"vowels","interview","meeting","articles","general","writing"};
+    String[] category_list = {"vowels","interview","meeting","articles","general","writing"};
 
     /**
      * Picks one of the six categories at random and loads its "right" and "wrong" lists; returns
-     * the "right" list while leaving the "wrong" one in countryList1.
+     * the "right" list while leaving the "wrong" one in wrongSentences.
      */
     ArrayList<String> getArraylist(Context context){
         db = DatabaseAccess.getInstance(context);
-        countryList.clear();
-        countryList1.clear();
+        rightSentences.clear();
+        wrongSentences.clear();
         Random r = new Random( );
         int min = 0;
-        int max = categori_list.length - 1;
-        int i1 = r.nextInt((max - min) + 1) + min;
-        category = categori_list[i1];
+        int max = category_list.length - 1;
+        int categoryIndex = r.nextInt((max - min) + 1) + min;
+        category = category_list[categoryIndex];
         db.open();
-        countryList = db.getDataCommon("right",category);
-        countryList1 = db.getDataCommon("wrong",category);
+        rightSentences = db.getDataCommon("right",category);
+        wrongSentences = db.getDataCommon("wrong",category);
         db.close();
-        return countryList;
+        return rightSentences;
     }
 }

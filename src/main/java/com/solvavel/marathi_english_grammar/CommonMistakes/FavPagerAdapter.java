@@ -28,8 +28,8 @@ import java.util.Locale;
 class FavPagerAdapter extends PagerAdapter implements TextToSpeech.OnInitListener{
 	// Declare Variables
 	Context context;
-	private ArrayList<String> countryList;
-	private ArrayList<String> countryList1;
+	private ArrayList<String> wrongSentences;
+	private ArrayList<String> rightSentences;
 	ArrayList<String> cat;
     ArrayList<Integer> pos;
 	DatabaseHelper mydb1;
@@ -49,17 +49,17 @@ class FavPagerAdapter extends PagerAdapter implements TextToSpeech.OnInitListene
 	 * All four lists are copied and are indexed by the same page position, so they must be the
 	 * same length and in the same order.
 	 */
-	public FavPagerAdapter(Context context, ArrayList<String> countryList, ArrayList<String> countryList1, ArrayList<String> category, ArrayList<Integer> posi) {
+	public FavPagerAdapter(Context context, ArrayList<String> wrongSentences, ArrayList<String> rightSentences, ArrayList<String> category, ArrayList<Integer> posi) {
 		this.context = context;
 		this.inflater = null;
 		this.sp = context.getSharedPreferences("sharedPrefs1", Context.MODE_PRIVATE);
 		// Speech is usable only after onInit reports success; until then speak calls may do
 		// nothing.
 		textToSpeech = new TextToSpeech(context, this);
-		this.countryList = new ArrayList<String>();
-		this.countryList.addAll(countryList);
-		this.countryList1 = new ArrayList<String>();
-		this.countryList1.addAll(countryList1);
+		this.wrongSentences = new ArrayList<String>();
+		this.wrongSentences.addAll(wrongSentences);
+		this.rightSentences = new ArrayList<String>();
+		this.rightSentences.addAll(rightSentences);
         this.cat=new ArrayList<String>();
 		cat.addAll(category);
 		this.pos=new ArrayList<Integer>();
@@ -103,8 +103,8 @@ db=DatabaseAccess.getInstance(context);
         btnFav = (CheckBox) itemView.findViewById(R.id.checkBox);
         btnSound = (ImageView) itemView.findViewById(R.id.btn_sound);
 		editor=sp.edit();
-		txtWrong.setText(countryList.get(position));
-		txtRight.setText(countryList1.get(position));
+		txtWrong.setText(wrongSentences.get(position));
+		txtRight.setText(rightSentences.get(position));
         // The listener is removed first so that restoring the saved checked state does not fire a
         // write or a database change.
         btnFav.setOnCheckedChangeListener(null);
@@ -126,7 +126,7 @@ db=DatabaseAccess.getInstance(context);
 				if (isChecked) {
                     db.open();
 // Each database change is wrapped in its own open/close pair.
-db.insertFavouriteCommonEng(countryList.get(position), countryList1.get(position), cat.get(position), pos.get(position));
+db.insertFavouriteCommonEng(wrongSentences.get(position), rightSentences.get(position), cat.get(position), pos.get(position));
                     db.close();
                     Toast.makeText(context, "Added to Favourites ", Toast.LENGTH_SHORT).show();
 
@@ -145,7 +145,7 @@ db.insertFavouriteCommonEng(countryList.get(position), countryList1.get(position
 		btnSound.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				convertTextToSpeech(countryList1.get(position));
+				convertTextToSpeech(rightSentences.get(position));
 			}
 		});
 
@@ -167,7 +167,7 @@ db.insertFavouriteCommonEng(countryList.get(position), countryList1.get(position
 
 	@Override
 	public int getCount() {
-		return countryList.size();
+		return wrongSentences.size();
 	}
 
 	@Override

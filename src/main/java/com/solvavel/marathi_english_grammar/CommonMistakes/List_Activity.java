@@ -160,8 +160,8 @@ public class List_Activity extends AppCompatActivity {
     private class MyCustomAdapter extends BaseAdapter{
 
         Context context;
-        private ArrayList<String> countryList;
-        private ArrayList<String> countryList1;
+        private ArrayList<String> rightSentences;
+        private ArrayList<String> wrongSentences;
         String cat;
         SharedPreferences.Editor editor;
 
@@ -171,13 +171,13 @@ public class List_Activity extends AppCompatActivity {
         /**
          * Both lists are copied, so later changes to the caller's lists do not reach the adapter.
          */
-        public MyCustomAdapter(Context context, ArrayList<String> countryList, ArrayList<String> countryList1,String catg) {
+        public MyCustomAdapter(Context context, ArrayList<String> rightSentences, ArrayList<String> wrongSentences,String catg) {
             super();
             this.context = context;
-            this.countryList = new ArrayList<String>();
-            this.countryList.addAll(countryList);
-            this.countryList1 = new ArrayList<String>();
-            this.countryList1.addAll(countryList1);
+            this.rightSentences = new ArrayList<String>();
+            this.rightSentences.addAll(rightSentences);
+            this.wrongSentences = new ArrayList<String>();
+            this.wrongSentences.addAll(wrongSentences);
             cat = catg;
 
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -185,7 +185,7 @@ public class List_Activity extends AppCompatActivity {
 
         @Override
         public int getCount() {
-            return countryList.size();
+            return rightSentences.size();
         }
 
         @Override
@@ -248,8 +248,8 @@ public class List_Activity extends AppCompatActivity {
 
                     // Text is set only when the row view is first inflated; a recycled view keeps
                     // what it was built with.
-                    holder.code.setText(countryList.get(position));
-                    holder.code1.setText(countryList1.get(position));
+                    holder.code.setText(rightSentences.get(position));
+                    holder.code1.setText(wrongSentences.get(position));
                     convertView.setTag(holder);
                 }
             } else {
@@ -286,20 +286,20 @@ public class List_Activity extends AppCompatActivity {
     private class MyFavAdapter extends BaseAdapter{
 
         Context context;
-        private ArrayList<String> countryList;
-        private ArrayList<String> countryList1;
+        private ArrayList<String> rightSentences;
+        private ArrayList<String> wrongSentences;
         SharedPreferences.Editor editor;
         String cat;
         SharedPreferences sp = getSharedPreferences("sharedPrefs1", Context.MODE_PRIVATE);
         private LayoutInflater inflater = null;
 
-        public MyFavAdapter(Context context, ArrayList<String> countryList, ArrayList<String> countryList1,String catg) {
+        public MyFavAdapter(Context context, ArrayList<String> rightSentences, ArrayList<String> wrongSentences,String catg) {
             super();
             this.context = context;
-            this.countryList = new ArrayList<String>();
-            this.countryList.addAll(countryList);
-            this.countryList1 = new ArrayList<String>();
-            this.countryList1.addAll(countryList1);
+            this.rightSentences = new ArrayList<String>();
+            this.rightSentences.addAll(rightSentences);
+            this.wrongSentences = new ArrayList<String>();
+            this.wrongSentences.addAll(wrongSentences);
             cat = catg;
 
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -307,7 +307,7 @@ public class List_Activity extends AppCompatActivity {
 
         @Override
         public int getCount() {
-            return countryList.size();
+            return rightSentences.size();
         }
 
         @Override
@@ -344,8 +344,8 @@ public class List_Activity extends AppCompatActivity {
             }
             // Both lists must have at least getCount() entries, since the count comes from the
             // first list only.
-            holder.code.setText(countryList.get(position));
-            holder.code1.setText(countryList1.get(position));
+            holder.code.setText(rightSentences.get(position));
+            holder.code1.setText(wrongSentences.get(position));
             return convertView;
         }
 
