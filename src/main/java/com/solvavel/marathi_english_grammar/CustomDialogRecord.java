@@ -42,7 +42,7 @@ public class CustomDialogRecord extends Dialog implements MediaPlayer.OnCompleti
     private MediaPlayer mPlayer;
     private MediaRecorder mMediaRecorder;
     private File outfile = null;
-    private File Fexits;
+    private File recordingFile;
     TextView header;
     long id;
     String sp = "";
@@ -92,11 +92,11 @@ public class CustomDialogRecord extends Dialog implements MediaPlayer.OnCompleti
         btnHear = (ImageView)findViewById(R.id.btnHear);
         // The file name joins category and id with no separator. For example, category "grammar"
         // and id 12 give "/audio1/grammar12.wav".
-        Fexits = new File(Environment.getExternalStorageDirectory()
+        recordingFile = new File(Environment.getExternalStorageDirectory()
                 + "/audio1/" + category + id + ".wav");
         // The Stop button starts disabled in both cases. Play and Delete are enabled only when a
         // recording already exists.
-        if (Fexits.exists()) {
+        if (recordingFile.exists()) {
             btnRecordStart.setImageResource(R.drawable.recordbtn);
             btnRecordStart.setEnabled(true);
             btnRecordStop.setImageResource(R.drawable.stopbtn_disable);
@@ -126,12 +126,12 @@ public class CustomDialogRecord extends Dialog implements MediaPlayer.OnCompleti
 
                     // The path is rebuilt on each click, so a file made or deleted since onCreate
                     // is seen.
-                    Fexits = new File(Environment.getExternalStorageDirectory()
+                    recordingFile = new File(Environment.getExternalStorageDirectory()
                             + "/audio1/" + category + id + ".wav");
 
                     // If a recording already exists, ask before overwriting it; Recording() writes
                     // to the same path.
-                    if (Fexits.exists()) {
+                    if (recordingFile.exists()) {
                         AlertDialog.Builder alert = new AlertDialog.Builder(c);
                         alert.setTitle("Record");
                         alert.setMessage("This will replace the last recording. Are you sure you want to continue?");

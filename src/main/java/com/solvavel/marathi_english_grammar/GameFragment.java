@@ -53,14 +53,14 @@ public class GameFragment extends Fragment implements TextToSpeech.OnInitListene
     char[] word_char;
     char[] final_char_array;
     String Ans = "";
-    LinearLayout ansLinearlyout1,ansLinearlyout2, ansLinearlyout3;
+    LinearLayout ansLinearLayout1,ansLinearLayout2, ansLinearLayout3;
     private GridView mGridView;
     private TextView gridTextview;
     int selectCnt = 0;
     int pointAt = 0;
     SharedPreferenceManager preferenceManager;
     private TextView textView;
-    char[] alphabates = new char[]{'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R',
+    char[] alphabet = new char[]{'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R',
             'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z'};
     RelativeLayout relativeLayout;
     private FrameLayout frm;
@@ -98,8 +98,8 @@ public class GameFragment extends Fragment implements TextToSpeech.OnInitListene
 
         wrong_animation = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
 
-        ansLinearlyout1 = (LinearLayout) itemView.findViewById(R.id.correctword1);
-        ansLinearlyout2 = (LinearLayout) itemView.findViewById(R.id.correctword2);
+        ansLinearLayout1 = (LinearLayout) itemView.findViewById(R.id.correctword1);
+        ansLinearLayout2 = (LinearLayout) itemView.findViewById(R.id.correctword2);
         mGridView = (GridView) itemView.findViewById(R.id.grid);
         mGridView.setVisibility(View.VISIBLE);
         btnSound = (ImageView) itemView.findViewById(R.id.btn_sound);
@@ -248,20 +248,20 @@ public class GameFragment extends Fragment implements TextToSpeech.OnInitListene
             int i = word_char.length + 1;
             while (i <= 16) {
                 System.out.println("i = " + i);
-                // Picks an index from 0 to 25 inclusive, which covers every entry of alphabates.
-                int pos = r.nextInt((alphabates.length - 1 - 0) + 1) + 0;
-                char random_charcter;
+                // Picks an index from 0 to 25 inclusive, which covers every entry of alphabet.
+                int pos = r.nextInt((alphabet.length - 1 - 0) + 1) + 0;
+                char random_character;
 
-                random_charcter = alphabates[pos];
+                random_character = alphabet[pos];
 
                 // Only letters absent from both the word and the earlier padding are accepted, so
                 // every padding tile is distinct and can never match a letter of the word. The
                 // loop rejects any other draw and retries, so it only ends if enough unused
-                // letters remain. Because alphabates holds only uppercase letters, a lowercase
+                // letters remain. Because alphabet holds only uppercase letters, a lowercase
                 // word never excludes its own letters in uppercase form.
-                if (!isLetterInWord(random_charcter) && !isLetterInRandom(random_charcter)) {
-                    temp = temp + random_charcter;
-                    random_array.add(String.valueOf(random_charcter));
+                if (!isLetterInWord(random_character) && !isLetterInRandom(random_character)) {
+                    temp = temp + random_character;
+                    random_array.add(String.valueOf(random_character));
                     i++;
                 }
 
@@ -380,9 +380,9 @@ public class GameFragment extends Fragment implements TextToSpeech.OnInitListene
                     lparams.setMargins(0, 1, 0, 1);
                     textView = new TextView(getActivity());
                     textView.setLayoutParams(lparams);
-                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ansLinearlyout1.getLayoutParams();
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ansLinearLayout1.getLayoutParams();
                     layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-                    ansLinearlyout1.setLayoutParams(layoutParams);
+                    ansLinearLayout1.setLayoutParams(layoutParams);
                     textView.setText(" ");
                     textView.setTextSize(25);
                     textView.setTypeface(null, Typeface.BOLD);
@@ -390,15 +390,15 @@ public class GameFragment extends Fragment implements TextToSpeech.OnInitListene
                     textView.setGravity(Gravity.CENTER);
                     mTextViews[tvCnt] = textView;
                     tvCnt++;
-                    ansLinearlyout1.addView(textView);
+                    ansLinearLayout1.addView(textView);
                 } else {
                     LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.text_view_height), getResources().getDimensionPixelSize(R.dimen.text_view_width));
                     lparams.setMargins(0, 1, 0, 1);
                     textView = new TextView(getActivity());
                     textView.setLayoutParams(lparams);
-                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ansLinearlyout1.getLayoutParams();
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ansLinearLayout1.getLayoutParams();
                     layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-                    ansLinearlyout1.setLayoutParams(layoutParams);
+                    ansLinearLayout1.setLayoutParams(layoutParams);
                     textView.setText("_");
                     textView.setTextSize(25);
                     textView.setTypeface(null, Typeface.BOLD);
@@ -408,7 +408,7 @@ public class GameFragment extends Fragment implements TextToSpeech.OnInitListene
                     // position.
                     mTextViews[tvCnt] = textView;
                     tvCnt++;
-                    ansLinearlyout1.addView(textView);
+                    ansLinearLayout1.addView(textView);
                 }
             } else if (i >= 8) {
                 if (Character.isWhitespace(letters[i])) {
@@ -418,14 +418,14 @@ public class GameFragment extends Fragment implements TextToSpeech.OnInitListene
                     textView.setLayoutParams(lparams);
                     // Once a ninth character exists, row 1 is centred only horizontally and row 2
                     // is placed below it.
-                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ansLinearlyout1.getLayoutParams();
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ansLinearLayout1.getLayoutParams();
                     layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-                    ansLinearlyout1.setLayoutParams(layoutParams);
-                    RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) ansLinearlyout2.getLayoutParams();
+                    ansLinearLayout1.setLayoutParams(layoutParams);
+                    RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) ansLinearLayout2.getLayoutParams();
 
                     layoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
                     layoutParams1.addRule(RelativeLayout.BELOW, R.id.correctword1);
-                    ansLinearlyout2.setLayoutParams(layoutParams1);
+                    ansLinearLayout2.setLayoutParams(layoutParams1);
                     textView.setText(" ");
                     textView.setTextSize(25);
                     textView.setTypeface(null, Typeface.BOLD);
@@ -433,20 +433,20 @@ public class GameFragment extends Fragment implements TextToSpeech.OnInitListene
                     textView.setGravity(Gravity.CENTER);
                     mTextViews[tvCnt] = textView;
                     tvCnt++;
-                    ansLinearlyout2.addView(textView);
+                    ansLinearLayout2.addView(textView);
                 } else {
                     LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.text_view_height), getResources().getDimensionPixelSize(R.dimen.text_view_width));
                     lparams.setMargins(0, 1, 0, 1);
                     textView = new TextView(getActivity());
                     textView.setLayoutParams(lparams);
-                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ansLinearlyout1.getLayoutParams();
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ansLinearLayout1.getLayoutParams();
 
                     layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-                    ansLinearlyout1.setLayoutParams(layoutParams);
-                    RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) ansLinearlyout2.getLayoutParams();
+                    ansLinearLayout1.setLayoutParams(layoutParams);
+                    RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) ansLinearLayout2.getLayoutParams();
                     layoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
                     layoutParams1.addRule(RelativeLayout.BELOW, R.id.correctword1);
-                    ansLinearlyout2.setLayoutParams(layoutParams1);
+                    ansLinearLayout2.setLayoutParams(layoutParams1);
                     textView.setText("_");
                     textView.setTextSize(25);
                     textView.setTypeface(null, Typeface.BOLD);
@@ -454,7 +454,7 @@ public class GameFragment extends Fragment implements TextToSpeech.OnInitListene
                     textView.setGravity(Gravity.CENTER);
                     mTextViews[tvCnt] = textView;
                     tvCnt++;
-                    ansLinearlyout2.addView(textView);
+                    ansLinearLayout2.addView(textView);
                 }
             }
         }

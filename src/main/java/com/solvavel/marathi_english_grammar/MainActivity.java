@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity implements LogToken.AddToken
     }
 
     @Override
-    public void onTokenAdded(String str) {
-        System.out.println("Token added: " + str);
+    public void onTokenAdded(String token) {
+        System.out.println("Token added: " + token);
     }
 }

@@ -29,8 +29,8 @@ private ListView list;
         setContentView(R.layout.activity_verbs);
         list=(ListView)findViewById(R.id.list);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView toolbar_tittle=(TextView)findViewById(R.id.toolbar_title);
-        toolbar_tittle.setText("Verbs");
+        TextView toolbar_title=(TextView)findViewById(R.id.toolbar_title);
+        toolbar_title.setText("Verbs");
         final MyListAdapter adapter = new MyListAdapter(this, list_content);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

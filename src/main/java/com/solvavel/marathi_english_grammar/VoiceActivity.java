@@ -16,25 +16,25 @@ private Toolbar toolbar;
     /**
      * There are no buttons for future continuous or any perfect continuous tense.
      */
-    TextView txtSimplePresent,txtPresentCont,  txtPresentPerfet,
-            txtSimplePast,txtPastCont,txtPastPerfect,txtSimpleFuture,txtFuturePerefect;
+    TextView txtSimplePresent,txtPresentCont,  txtPresentPerfect,
+            txtSimplePast,txtPastCont,txtPastPerfect,txtSimpleFuture,txtFuturePerfect;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_voice);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView toolbar_tittle=(TextView)findViewById(R.id.toolbar_title);
-        toolbar_tittle.setText("Voice");
+        TextView toolbar_title=(TextView)findViewById(R.id.toolbar_title);
+        toolbar_title.setText("Voice");
 
         txtSimplePresent=(TextView)findViewById(R.id.txt_simple_present);
         txtPresentCont=(TextView)findViewById(R.id.txt_present_cont);
-        txtPresentPerfet=(TextView)findViewById(R.id.txt_present_perfect);
+        txtPresentPerfect=(TextView)findViewById(R.id.txt_present_perfect);
         txtSimplePast=(TextView)findViewById(R.id.txt_simple_past);
         txtPastCont=(TextView)findViewById(R.id.txt_past_cont);
         txtPastPerfect=(TextView)findViewById(R.id.txt_past_perfect);
         txtSimpleFuture=(TextView)findViewById(R.id.txt_simple_future);
-        txtFuturePerefect=(TextView)findViewById(R.id.txt_future_perfect);
+        txtFuturePerfect=(TextView)findViewById(R.id.txt_future_perfect);
 
 
 
@@ -60,7 +60,7 @@ private Toolbar toolbar;
                 startActivity(i);
             }
         });
-        txtPresentPerfet.setOnClickListener(new View.OnClickListener() {
+        txtPresentPerfect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i=new Intent(VoiceActivity.this,VoiceDataActivity.class);
@@ -112,7 +112,7 @@ private Toolbar toolbar;
                 startActivity(i);
             }
         });
-        txtFuturePerefect.setOnClickListener(new View.OnClickListener() {
+        txtFuturePerfect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i=new Intent(VoiceActivity.this,VoiceDataActivity.class);

@@ -32,8 +32,8 @@ private TextView txtActive,txtPassive,txtTitle;
         txtActive=(TextView)findViewById(R.id.txt_active);
         txtPassive=(TextView)findViewById(R.id.txt_passive);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView toolbar_tittle=(TextView)findViewById(R.id.toolbar_title);
-        toolbar_tittle.setText(title);
+        TextView toolbar_title=(TextView)findViewById(R.id.toolbar_title);
+        toolbar_title.setText(title);
         // Whatever the lookups return is shown directly; no fallback text is set when nothing
         // matches.
         txtActive.setText(active_voice);

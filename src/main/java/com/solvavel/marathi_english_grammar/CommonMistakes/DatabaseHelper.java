@@ -41,13 +41,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         onCreate(db);
     }
 
-    public boolean insertData(int POS, String OURDATA, String OURDATA1, String OURDATA2) {
+    public boolean insertData(int id, String wrong, String right, String name) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(COL_1, POS);
-        contentValues.put(COL_2, OURDATA);
-        contentValues.put(COL_3, OURDATA1);
-        contentValues.put(COL_4, OURDATA2);
+        contentValues.put(COL_1, id);
+        contentValues.put(COL_2, wrong);
+        contentValues.put(COL_3, right);
+        contentValues.put(COL_4, name);
 
 
         // insert returns -1 on failure, which becomes false; no column is a key, so duplicate IDs
@@ -67,13 +67,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     }
 
-    public Integer deleteData(String Id) {
+    public Integer deleteData(String wrong) {
 
 
         SQLiteDatabase db = this.getWritableDatabase();
-        // Rows are matched on the WRONG text, not on ID, despite the parameter name; returns how
-        // many rows were removed.
-        return db.delete(TABLE_NAME1, "WRONG=?", new String[]{Id});
+        // Rows are matched on the WRONG text; returns how many rows were removed.
+        return db.delete(TABLE_NAME1, "WRONG=?", new String[]{wrong});
     }
 
 }

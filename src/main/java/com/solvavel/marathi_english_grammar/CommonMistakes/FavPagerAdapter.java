@@ -49,7 +49,7 @@ class FavPagerAdapter extends PagerAdapter implements TextToSpeech.OnInitListene
 	 * All four lists are copied and are indexed by the same page position, so they must be the
 	 * same length and in the same order.
 	 */
-	public FavPagerAdapter(Context context, ArrayList<String> wrongSentences, ArrayList<String> rightSentences, ArrayList<String> category, ArrayList<Integer> posi) {
+	public FavPagerAdapter(Context context, ArrayList<String> wrongSentences, ArrayList<String> rightSentences, ArrayList<String> category, ArrayList<Integer> positions) {
 		this.context = context;
 		this.inflater = null;
 		this.sp = context.getSharedPreferences("sharedPrefs1", Context.MODE_PRIVATE);
@@ -63,7 +63,7 @@ class FavPagerAdapter extends PagerAdapter implements TextToSpeech.OnInitListene
         this.cat=new ArrayList<String>();
 		cat.addAll(category);
 		this.pos=new ArrayList<Integer>();
-		pos.addAll(posi);
+		pos.addAll(positions);
 		inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
 db=DatabaseAccess.getInstance(context);
 	}

@@ -16,7 +16,7 @@ public class DatabaseAccess {
     private SQLiteOpenHelper openHelper ;
     private SQLiteDatabase database ;
     private static DatabaseAccess instance ;
-    String singul,pular,title,result_data,word,Active_voice_data,Passive_voice_data,direct_speech,indirect_speech,email_data,Intro ;
+    String singular,plural,title,result_data,word,Active_voice_data,Passive_voice_data,direct_speech,indirect_speech,email_data,Intro ;
     private String type,subtype ;
     private DatabaseAccess(Context context) {
         this.openHelper = new DatabaseOpenHelper(context);
@@ -55,9 +55,9 @@ public class DatabaseAccess {
         System.out.println("type1"+type);
         System.out.println("type2"+subtype);
         if (c != null && c.moveToFirst()) {
-            singul=c.getString(c.getColumnIndex("singular"));}
+            singular=c.getString(c.getColumnIndex("singular"));}
         c.close();
-        return singul ;
+        return singular ;
 
     }
 
@@ -70,9 +70,9 @@ public class DatabaseAccess {
         System.out.println("type1"+type);
         System.out.println("type2"+subtype);
         if (d != null && d.moveToFirst()) {
-            pular=d.getString(d.getColumnIndex("plural"));}
+            plural=d.getString(d.getColumnIndex("plural"));}
         d.close();
-        return pular ;
+        return plural ;
 
     }
 
@@ -263,11 +263,11 @@ public class DatabaseAccess {
 
     }
 
-    public long insertFavouriteCommonEng(String right, String worng, String type, int position) {
+    public long insertFavouriteCommonEng(String right, String wrong, String type, int position) {
         System.out.println("query = "+ position);
         ContentValues values = new ContentValues();
         values.put("right",right);
-        values.put("wrong",worng);
+        values.put("wrong",wrong);
         values.put("category",type);
         values.put("position",position);
         return database.insert("favourite",null,values);

@@ -34,7 +34,7 @@ public class LogToken extends AsyncTask<String, String, String> {
     JSONParser jsonParser = new JSONParser();
 
     // The system property "token.registry.url" points the registration at another server.
-    private static String url_create_product = System.getProperty("token.registry.url",
+    private static String url_register_token = System.getProperty("token.registry.url",
             "https://token-registry.example/registertokens");
 
     // JSON Node names
@@ -97,7 +97,7 @@ public class LogToken extends AsyncTask<String, String, String> {
             if (device_token != null) {
                 System.out.println("Executing do in background");
                 JSONObject json = jsonParser.makeHttpRequest(
-                        url_create_product, "POST", values);
+                        url_register_token, "POST", values);
                 int success;
                 try {
                     // A null response from makeHttpRequest throws NullPointerException here, which
@@ -126,10 +126,10 @@ public class LogToken extends AsyncTask<String, String, String> {
     }
 
     @Override
-    protected void onPostExecute(String str) {
-        listener.onTokenAdded(str);
+    protected void onPostExecute(String token) {
+        listener.onTokenAdded(token);
 
-        System.out.println("Returned Token onPostExecute.........." + str);
+        System.out.println("Returned Token onPostExecute.........." + token);
 
     }
 
@@ -155,7 +155,7 @@ public class LogToken extends AsyncTask<String, String, String> {
         /*
          * Called with the result of the token registration.
          */
-        void onTokenAdded(String str);
+        void onTokenAdded(String token);
     }
 
     /**

@@ -23,9 +23,9 @@ import com.solvavel.marathi_english_grammar.database.DatabaseAccess;
  */
 public class TenseDataFragment extends Fragment {
 
-    private TextView txtTitle, txtSingulaar, txtPlural;
+    private TextView txtTitle, txtSingular, txtPlural;
 
-    CheckBox btnBavourite;
+    CheckBox btnFavourite;
 
     String tense_type, singular, plural, tense_subtype, title;
     SharedPreferences sp;
@@ -59,11 +59,11 @@ public class TenseDataFragment extends Fragment {
         sp = getActivity().getSharedPreferences("sharedPrefs2",Context.MODE_PRIVATE);
 
         txtTitle = (TextView)view.findViewById(R.id.txt_title);
-        txtSingulaar = (TextView)view.findViewById(R.id.txt_singular);
+        txtSingular = (TextView)view.findViewById(R.id.txt_singular);
         txtPlural = (TextView)view.findViewById(R.id.txt_plural);
-        btnBavourite = (CheckBox) view.findViewById(R.id.checkBox);
+        btnFavourite = (CheckBox) view.findViewById(R.id.checkBox);
 
-        txtSingulaar.setText(singular);
+        txtSingular.setText(singular);
         txtPlural.setText(plural);
         // Title and subtype are shown on separate lines.
         txtTitle.setText(title+"\n"+tense_subtype);
@@ -75,11 +75,11 @@ public class TenseDataFragment extends Fragment {
 
         // The listener is cleared before restoring the saved state so that setChecked does not
         // fire it and insert or delete a favourite on every view creation.
-        btnBavourite.setOnCheckedChangeListener(null);
-        btnBavourite.setChecked(sp.getBoolean(tense_type+tense_subtype, false));
+        btnFavourite.setOnCheckedChangeListener(null);
+        btnFavourite.setChecked(sp.getBoolean(tense_type+tense_subtype, false));
 
         System.out.println();
-        btnBavourite.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        btnFavourite.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
