@@ -249,7 +249,7 @@ public class GameFragment extends Fragment implements TextToSpeech.OnInitListene
             while (i <= 16) {
                 System.out.println("i = " + i);
                 // Picks an index from 0 to 25 inclusive, which covers every entry of alphabet.
-                int pos = r.nextInt((alphabet.length - 1 - 0) + 1) + 0;
+                int pos = r.nextInt(alphabet.length);
                 char random_character;
 
                 random_character = alphabet[pos];

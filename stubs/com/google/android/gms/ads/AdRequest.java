@@ -7,8 +7,6 @@ import java.util.Set;
 
 public final class AdRequest {
 
-    public static final String DEVICE_ID_EMULATOR = "EMULATOR";
-
     private final Set<String> testDevices;
 
     private AdRequest(Builder builder) {

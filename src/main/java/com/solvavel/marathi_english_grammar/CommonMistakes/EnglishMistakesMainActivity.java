@@ -82,13 +82,11 @@ FirebaseAnalytics mFirebaseAnalytics;
         // These preferences use the file "dbPref", which is separate from the "sharedPrefs1" file
         // where FavPagerAdapter keeps favourites.
         sp = getApplicationContext().getSharedPreferences("dbPref", Context.MODE_PRIVATE);
-        // This request is built but never loaded; only request1 below is passed to the ad view.
-        AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
         adview = (NativeExpressAdView) findViewById(R.id.adView);
-        AdRequest request1 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("82EFA4838F43695B7F0E903F069E8D5B")
                 .build();
-        adview.loadAd(request1);
+        adview.loadAd(adRequest);
         // The listener is set after loadAd, so the visibility change relies on the load finishing
         // after this call; the view is shown only once an ad has loaded.
         adview.setAdListener(new AdListener() {

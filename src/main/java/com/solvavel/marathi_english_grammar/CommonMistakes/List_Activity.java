@@ -73,9 +73,6 @@ public class List_Activity extends AppCompatActivity {
 
         trackerAnalytics();
 
-        AdRequest adRequest = new AdRequest.Builder()
-                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
-
         flurry_track();
 
         // Row 1 is the native ad, so rows after it are shifted by one
