@@ -279,28 +279,14 @@ public class GameFragment extends Fragment implements TextToSpeech.OnInitListene
      * never cleared, so padding from earlier calls on this instance also counts.
      */
     public boolean isLetterInRandom(char ch) {
-        boolean isPresent;
-
-        if (random_array.contains(String.valueOf(ch))) {
-            isPresent = true;
-        } else {
-            isPresent = false;
-        }
-        return isPresent;
+        return random_array.contains(String.valueOf(ch));
     }
 
     /**
      * Checks the field word, not a parameter, so it must be set before getlongWord runs.
      */
     public boolean isLetterInWord(char ch) {
-        boolean isPresent;
-
-        if (word.indexOf(ch) >= 0) {
-            isPresent = true;
-        } else {
-            isPresent = false;
-        }
-        return isPresent;
+        return word.indexOf(ch) >= 0;
     }
 
     /**

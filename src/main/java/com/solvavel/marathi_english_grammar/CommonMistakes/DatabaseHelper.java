@@ -52,11 +52,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         // insert returns -1 on failure, which becomes false; no column is a key, so duplicate IDs
         // are accepted.
-        long result = db.insert(TABLE_NAME1, null, contentValues);
-        if (result == -1)
-            return false;
-        else
-            return true;
+        return db.insert(TABLE_NAME1, null, contentValues) != -1;
     }
 
 
