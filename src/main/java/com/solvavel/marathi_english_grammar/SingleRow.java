@@ -58,7 +58,6 @@ public class SingleRow extends AppCompatActivity {
 
         db = new DatabaseOpenHelper(this).getReadableDatabase();
 
-        db.isOpen();
 
 
         mainActivity = new MainActivity();

@@ -64,7 +64,7 @@ class FavPagerAdapter extends PagerAdapter implements TextToSpeech.OnInitListene
 		cat.addAll(category);
 		this.pos=new ArrayList<Integer>();
 		pos.addAll(positions);
-		inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 db=DatabaseAccess.getInstance(context);
 	}
 
@@ -110,15 +110,15 @@ db=DatabaseAccess.getInstance(context);
         btnFav.setOnCheckedChangeListener(null);
 		// The preference key is category plus position number, e.g. "general" and 12 give
 		// "general12".
-		btnFav.setChecked(sp.getBoolean(cat.get(position)+String.valueOf(pos.get(position)),false));
-		System.out.println("teja = "+cat.get(position)+String.valueOf(pos.get(position)));
+		btnFav.setChecked(sp.getBoolean(cat.get(position)+pos.get(position),false));
+		System.out.println("teja = "+cat.get(position)+pos.get(position));
 		System.out.println("teja = "+
-			sp.getBoolean(cat.get(position)+String.valueOf(pos.get(position)),false));
+			sp.getBoolean(cat.get(position)+pos.get(position),false));
 		btnFav.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-				editor.putBoolean(cat.get(position)+String.valueOf(pos.get(position)), isChecked);
+				editor.putBoolean(cat.get(position)+pos.get(position), isChecked);
 				editor.commit();
 				// The ShowDataActivity instance is finished on every toggle, before the database
 				// is updated.

@@ -44,7 +44,7 @@ public class CrossPromotionAdapter extends ArrayAdapter<String> {
         View row = convertView;
         if(row == null)
         {
-            LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             row = inflater.inflate(R.layout.crosspromotion_single_row, parent, false);
         }
         ImageView myImage = (ImageView) row.findViewById(R.id.frame);

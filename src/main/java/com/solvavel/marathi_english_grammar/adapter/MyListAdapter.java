@@ -70,7 +70,7 @@ public class MyListAdapter extends BaseAdapter {
             // Only position 1 gets the ad layout. A row created here never gets a tag.
             if(position==1)
             {
-                LayoutInflater inflater = (LayoutInflater) c.getSystemService(c.LAYOUT_INFLATER_SERVICE);
+                LayoutInflater inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 convertView = inflater.inflate(R.layout.nativead_small, parent, false);
                 holder = new ViewHolder();
 
@@ -101,7 +101,7 @@ public class MyListAdapter extends BaseAdapter {
                         }
             else
             {
-                LayoutInflater inflater = (LayoutInflater) c.getSystemService(c.LAYOUT_INFLATER_SERVICE);
+                LayoutInflater inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 convertView = inflater.inflate(R.layout.listview_item, null);
                 holder = new ViewHolder();
                 holder.tv = (TextView) convertView.findViewById(R.id.label);
