@@ -372,8 +372,6 @@ public class CustomDialogRecord extends Dialog implements MediaPlayer.OnCompleti
                 }
 
                 File folder = new File(Environment.getExternalStorageDirectory(), "/audio1/");
-                // mkdir fails quietly if the folder already exists, and that case is fine.
-                folder.mkdir();
                 outfile = new File(folder, category+id+".wav");
                 System.out.println("outfile : "+outfile.getAbsolutePath());
                 mMediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);

@@ -59,7 +59,6 @@ public class SingleRow extends AppCompatActivity {
         db = new DatabaseOpenHelper(this).getReadableDatabase();
 
 
-
         mainActivity = new MainActivity();
         ref = new Firebase("https://sample-project.firebaseio.example/data");
 		sfm = new SharedPreferenceManager(getApplicationContext());
